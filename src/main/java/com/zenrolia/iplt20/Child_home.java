@@ -302,7 +302,7 @@ import org.joda.time.format.DateTimeFormatter;
 
          Calendar c = Calendar.getInstance();
          System.out.println("Current time =&gt; " + c.getTime());
-         SimpleDateFormat df = new SimpleDateFormat("yyyy-MM-dd HH:MM:SS");
+         SimpleDateFormat df = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
          curantdate_my_time = df.format(c.getTime());
          Log.v("log of curantdate", curantdate_my + "");
      }

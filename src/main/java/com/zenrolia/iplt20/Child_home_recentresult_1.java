@@ -388,10 +388,10 @@ public class Child_home_recentresult_1 extends Fragment {
 			if (result != null) {
 				if (result.startsWith("error:")) {
 					txthint.setText("No Internet Connection");
-					// In this task, positions 2 and 3 pick the first and second record.
-					if (position_of_team == 2) {
+					// As at the start, positions 3 and 4 pick the first and second record.
+					if (position_of_team == 3) {
 						setdataresult_1();
-					} else if (position_of_team == 3) {
+					} else if (position_of_team == 4) {
 						setdataresult_2();
 
 					}
@@ -416,11 +416,11 @@ public class Child_home_recentresult_1 extends Fragment {
 							Log.e("list_resent_result", ""
 									+ list_resent_result.size());
 
-							if (position_of_team == 2) {
+							if (position_of_team == 3) {
 
 								setdataresult_1();
 
-							} else if (position_of_team == 3) {
+							} else if (position_of_team == 4) {
 								setdataresult_2();
 
 							}

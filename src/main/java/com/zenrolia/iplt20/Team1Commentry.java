@@ -60,6 +60,7 @@ public class Team1Commentry extends Activity {
 	private final String SOAP_ACTION = "http://tempuri.org/MST_FullCommentry";
 	private final String METHOD_NAME = "MST_FullCommentry";
 	private String webResponse ="";
+	int innings = 1;
 	private String Balls ="Balls";
 	private String Runs ="Runs";
 	private String Players ="Players";
@@ -106,8 +107,8 @@ public class Team1Commentry extends Activity {
 			request.addProperty(fromProp1);
 			PropertyInfo fromProp2 = new PropertyInfo();
 			fromProp2.setName("Innings");
-			// The innings is fixed at 1 and sent as an Integer.
-			fromProp2.setValue(1);
+			// The innings, sent as an Integer: 1 here, 2 in Team2Commentry.
+			fromProp2.setValue(innings);
 			fromProp2.setType(Integer.class);
 			request.addProperty(fromProp2);
 			SoapSerializationEnvelope envelope = new SoapSerializationEnvelope(SoapEnvelope.VER11);

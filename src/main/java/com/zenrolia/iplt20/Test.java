@@ -288,10 +288,10 @@ public class Test extends SQLiteOpenHelper {
 
         for (int j = 0; j < allmacth.size(); j++) {
             // The list is re-read on every pass, so rows inserted earlier in this loop are part of
-            // the check. Existing rows are matched by comparing getMatch_no() with the match_no
-            // column.
+            // the check. Existing rows are matched by comparing getMacth_no1(), the value the
+            // insert writes, with the match_no column.
             list_macthno = Allmacthno();
-            if (!list_macthno.contains(allmacth.get(j).getMatch_no())) {
+            if (!list_macthno.contains(allmacth.get(j).getMacth_no1())) {
                 String quiry = "insert into " + TABAL_SURVEY_2 + " (match_no,timedate,team1,score1,team2,score2,winnerteam) values (?,?,?,?,?,?,?)";
                 Log.v("quiry", "" + quiry);
                 try {

@@ -1,0 +1,126 @@
+package com.zenrolia.iplt20;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.ContentValues;
+import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.support.v4.view.ViewPager;
+import android.widget.ListView;
+import android.database.sqlite.SQLiteDatabase;
+import android.os.Looper;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.function.BooleanSupplier;
+
+/** The host's part for the tests: the score service's stand-in, the database file, waiting. */
+final class Device {
+	static final File DATABASE = new File(Test.DATABASE_PATH + "schedule_db.sqlite");
+
+	private Device() {
+	}
+
+	/** Starts the score service's stand-in on 127.0.0.1:80 with this test data file. */
+	static void service(String dataFile) throws Exception {
+		Method main = Class.forName("ScoreService").getMethod("main", String[].class);
+		main.invoke(null, (Object) new String[] { new File(Device.class.getResource("/" + dataFile).toURI()).getPath(), "80" });
+	}
+
+	/** Stops the stand-in: the service is unreachable. */
+	static void serviceDown() throws Exception {
+		Field running = Class.forName("ScoreService").getDeclaredField("running");
+		running.setAccessible(true);
+		Object server = running.get(null);
+		if (server != null) {
+			server.getClass().getMethod("stop", int.class).invoke(server, 0);
+			running.set(null, null);
+		}
+	}
+
+	/** A device on which the app has not run yet: no copied database. */
+	static void freshDatabase() {
+		DATABASE.delete();
+	}
+
+	/** The database the app opens, copied from the asset first if it isn't there yet. */
+	static SQLiteDatabase database() throws Exception {
+		new Test(RuntimeEnvironment.getApplication()).createDataBase();
+		return SQLiteDatabase.openDatabase(DATABASE.getPath(), null, SQLiteDatabase.OPEN_READWRITE);
+	}
+
+	/** Writes a fixture at this many hours from now into the schedule; total is that day's count. */
+	static void fixture(int srno, double hoursFromNow, String team1, String team2, int total) throws Exception {
+		Date when = new Date(System.currentTimeMillis() + (long) (hoursFromNow * 3600000));
+		ContentValues row = new ContentValues();
+		row.put("srno", srno);
+		row.put("macth_date", new SimpleDateFormat("yyyy-MM-dd").format(when));
+		row.put("matchno", "Match " + srno);
+		row.put("timedate", new SimpleDateFormat("dd MMM yyyy, hh:mm a").format(when));
+		row.put("dataandtime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(when));
+		row.put("team1", team1);
+		row.put("team2", team2);
+		row.put("ground", team1 + " Stadium");
+		row.put("total_macth", total);
+		SQLiteDatabase db = database();
+		db.replace("schedule", null, row);
+		db.close();
+	}
+
+	/**
+	 * Fixtures dated relative to now: 1001 yesterday, 1002 in a minute (today's), then one a day.
+	 * The home screen's next-match pages need today's fixture and the ones after it.
+	 */
+	static void season() throws Exception {
+		fixture(1001, -26, "Mumbai", "Kolkata", 1);
+		fixture(1002, 0.02, "Delhi", "Pune", 1);
+		fixture(1003, 26, "Mumbai", "Gujarat", 1);
+		fixture(1004, 50, "Hyderabad", "Bangalore", 1);
+		fixture(1005, 74, "Punjab", "Mumbai", 1);
+	}
+
+	/** The main screen, as the splash opens it, over the season's fixtures and the stand-in. */
+	static MainActivity main() throws Exception {
+		service("service-data.json");
+		season();
+		MainActivity main = Robolectric.buildActivity(MainActivity.class, new Intent("com.zenrolia.iplt20.START")).setup().get();
+		until(() -> true);
+		return main;
+	}
+
+	/** Opens the menu's section at this position, as a tap on it does. */
+	static Fragment open(MainActivity main, int section) throws Exception {
+		ListView menu = main.findViewById(R.id.menu_list);
+		menu.performItemClick(menu.getAdapter().getView(section, null, menu), section, section);
+		until(() -> true);
+		return main.getSupportFragmentManager().findFragmentById(R.id.content_frame);
+	}
+
+	/** The page at this position of a pager whose adapter is a FragmentPagerAdapter. */
+	static Fragment page(Fragment pagerHost, ViewPager pager, int position) throws Exception {
+		pager.setCurrentItem(position);
+		until(() -> pagerHost.getChildFragmentManager().findFragmentByTag("android:switcher:" + pager.getId() + ":" + position) != null);
+		return pagerHost.getChildFragmentManager().findFragmentByTag("android:switcher:" + pager.getId() + ":" + position);
+	}
+
+	/** Runs the main looper until the condition holds (background work posts its results there). */
+	static void until(BooleanSupplier condition) throws InterruptedException {
+		long end = System.currentTimeMillis() + 15000;
+		while (true) {
+			shadowOf(Looper.getMainLooper()).idle();
+			if (condition.getAsBoolean()) {
+				return;
+			}
+			if (System.currentTimeMillis() > end) {
+				throw new AssertionError("timed out waiting");
+			}
+			Thread.sleep(50);
+		}
+	}
+}

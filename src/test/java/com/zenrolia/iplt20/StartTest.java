@@ -1,0 +1,44 @@
+package com.zenrolia.iplt20;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class StartTest {
+
+	/** The splash opens START, which MainActivity answers with the menu of sections. */
+	@Test
+	public void splashLeadsToTheMainMenu() throws Exception {
+		Device.service("service-data.json");
+		Device.season();
+		Application app = RuntimeEnvironment.getApplication();
+		Robolectric.buildActivity(Splece.class).setup();
+		Device.until(() -> shadowOf(app).peekNextStartedActivity() != null);
+		Intent start = shadowOf(app).getNextStartedActivity();
+		assertEquals("com.zenrolia.iplt20.START", start.getAction());
+		assertEquals(MainActivity.class.getName(),
+				app.getPackageManager().resolveActivity(start, 0).activityInfo.name);
+
+		MainActivity main = Robolectric.buildActivity(MainActivity.class, start).setup().get();
+		ListView menu = main.findViewById(R.id.menu_list);
+		String[] sections = main.getResources().getStringArray(R.array.sections);
+		assertEquals(sections.length, menu.getAdapter().getCount());
+		for (int i = 0; i < sections.length; i++) {
+			TextView row = (TextView) menu.getAdapter().getView(i, null, menu);
+			assertEquals(sections[i], row.getText().toString());
+		}
+		assertNotNull(main.getSupportFragmentManager().findFragmentById(R.id.content_frame));
+	}
+}

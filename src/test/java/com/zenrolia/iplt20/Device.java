@@ -10,6 +10,8 @@ import android.widget.ListView;
 import android.database.sqlite.SQLiteDatabase;
 import android.os.Looper;
 
+import com.sun.net.httpserver.HttpServer;
+
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
@@ -37,9 +39,9 @@ final class Device {
 	static void serviceDown() throws Exception {
 		Field running = Class.forName("ScoreService").getDeclaredField("running");
 		running.setAccessible(true);
-		Object server = running.get(null);
+		HttpServer server = (HttpServer) running.get(null);
 		if (server != null) {
-			server.getClass().getMethod("stop", int.class).invoke(server, 0);
+			server.stop(0);
 			running.set(null, null);
 		}
 	}

@@ -2,7 +2,15 @@ package com.zenrolia.iplt20;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.app.TabActivity;
 import android.content.ContentValues;
+import android.content.SharedPreferences;
+import android.preference.PreferenceManager;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AbsListView;
+import android.widget.TextView;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
@@ -19,7 +27,9 @@ import java.io.File;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.text.SimpleDateFormat;
+import java.util.ArrayList;
 import java.util.Date;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 /** The host's part for the tests: the score service's stand-in, the database file, waiting. */
@@ -109,6 +119,47 @@ final class Device {
 		pager.setCurrentItem(position);
 		until(() -> pagerHost.getChildFragmentManager().findFragmentByTag("android:switcher:" + pager.getId() + ":" + position) != null);
 		return pagerHost.getChildFragmentManager().findFragmentByTag("android:switcher:" + pager.getId() + ":" + position);
+	}
+
+	/** The screen that a tab of this tab screen holds, started from the tab's intent. */
+	static Activity tab(TabActivity host, String tag) throws Exception {
+		Intent intent = shadowOf(shadowOf(host.getTabHost()).getSpecByTag(tag)).getContentAsIntent();
+		Class<? extends Activity> screen = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+		return Robolectric.buildActivity(screen, intent).setup().get();
+	}
+
+	/** Every text shown in this view's tree, in order. */
+	static List<String> texts(View view) {
+		List<String> texts = new ArrayList<>();
+		if (view.getVisibility() == View.VISIBLE) {
+			if (view instanceof TextView) {
+				texts.add(((TextView) view).getText().toString());
+			}
+			if (view instanceof ViewGroup) {
+				for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+					texts.addAll(texts(((ViewGroup) view).getChildAt(i)));
+				}
+			}
+		}
+		return texts;
+	}
+
+	/** The texts of each row that this list's adapter gives. */
+	static List<List<String>> rows(AbsListView list) {
+		List<List<String>> rows = new ArrayList<>();
+		for (int i = 0; i < list.getAdapter().getCount(); i++) {
+			rows.add(texts(list.getAdapter().getView(i, null, list)));
+		}
+		return rows;
+	}
+
+	/** Stores preferences as the screens do before they open the next one. */
+	static void preferences(String... keysAndValues) {
+		SharedPreferences.Editor editor = PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit();
+		for (int i = 0; i < keysAndValues.length; i += 2) {
+			editor.putString(keysAndValues[i], keysAndValues[i + 1]);
+		}
+		editor.commit();
 	}
 
 	/** Runs the main looper until the condition holds (background work posts its results there). */

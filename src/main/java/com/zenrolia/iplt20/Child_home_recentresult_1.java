@@ -152,6 +152,10 @@ public class Child_home_recentresult_1 extends Fragment {
 				}
 			}
 
+		// Then the recent results are fetched, stored and shown.
+		Respons_datatype.setUrl(Global.url_net);
+		Respons_datatype.setUrl(Respons_datatype.getUrl().concat("results/logo/recent_match_result.php?abc=").concat(Respons_datatype.getWalk_sr()));
+		new LoadWebPageASYNC_servicetax().execute("");
 		return root;
 	}
 

@@ -90,6 +90,7 @@ final class Device {
 	 * The home screen's next-match pages need today's fixture and the ones after it.
 	 */
 	static void season() throws Exception {
+		clearFixtures();
 		fixture(1001, -26, "Mumbai", "Kolkata", 1);
 		fixture(1002, 0.02, "Delhi", "Pune", 1);
 		fixture(1003, 26, "Mumbai", "Gujarat", 1);
@@ -97,10 +98,22 @@ final class Device {
 		fixture(1005, 74, "Punjab", "Mumbai", 1);
 	}
 
+	/** Removes the fixtures that tests wrote (the shipped ones stay). */
+	static void clearFixtures() throws Exception {
+		SQLiteDatabase db = database();
+		db.delete("schedule", "srno > ?", new String[] { "1000" });
+		db.close();
+	}
+
 	/** The main screen, as the splash opens it, over the season's fixtures and the stand-in. */
 	static MainActivity main() throws Exception {
 		service("service-data.json");
 		season();
+		return mainScreen();
+	}
+
+	/** The main screen over the fixtures and the service as they are. */
+	static MainActivity mainScreen() throws Exception {
 		MainActivity main = Robolectric.buildActivity(MainActivity.class, new Intent("com.zenrolia.iplt20.START")).setup().get();
 		until(() -> true);
 		return main;

@@ -340,7 +340,7 @@ public class Results extends Fragment {
 		         {
 		        	 Results.this.list = (ListView) rootView.findViewById(R.id.teamlistview);
 			         // Custom adapter to show the rows in listview
-			         Results.this.list.setAdapter(new ListViewAdapterForResults(getActivity(), teamname1, teamname2,  matchdate, matchno, GMT, vanue, result,team1score,team2score));
+			         Results.this.list.setAdapter(new ListViewAdapterForResults(getActivity(), teamname1, teamname2,  matchdate, matchno, GMT, result, vanue,team1score,team2score));
 			         Results.this.list.setOnItemClickListener(new OnItemClickListener() {
                
 			        	 @Override

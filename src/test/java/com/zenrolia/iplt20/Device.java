@@ -16,6 +16,7 @@ import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.widget.ListView;
 import android.database.sqlite.SQLiteDatabase;
+import android.os.AsyncTask;
 import android.os.Looper;
 
 import com.sun.net.httpserver.HttpServer;
@@ -30,6 +31,7 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
 import java.util.function.BooleanSupplier;
 
 /** The host's part for the tests: the score service's stand-in, the database file, waiting. */
@@ -115,7 +117,7 @@ final class Device {
 	/** The main screen over the fixtures and the service as they are. */
 	static MainActivity mainScreen() throws Exception {
 		MainActivity main = Robolectric.buildActivity(MainActivity.class, new Intent("com.zenrolia.iplt20.START")).setup().get();
-		until(() -> true);
+		settle();
 		return main;
 	}
 
@@ -123,7 +125,7 @@ final class Device {
 	static Fragment open(MainActivity main, int section) throws Exception {
 		ListView menu = main.findViewById(R.id.menu_list);
 		menu.performItemClick(menu.getAdapter().getView(section, null, menu), section, section);
-		until(() -> true);
+		settle();
 		return main.getSupportFragmentManager().findFragmentById(R.id.content_frame);
 	}
 
@@ -173,6 +175,19 @@ final class Device {
 			editor.putString(keysAndValues[i], keysAndValues[i + 1]);
 		}
 		editor.commit();
+	}
+
+	/**
+	 * Lets the screens' background work finish, as a user who waits does: twice, the serial
+	 * executor's queue runs out while the main looper delivers results and posts new work.
+	 */
+	static void settle() throws InterruptedException {
+		for (int round = 0; round < 2; round++) {
+			CountDownLatch done = new CountDownLatch(1);
+			AsyncTask.SERIAL_EXECUTOR.execute(done::countDown);
+			until(() -> done.getCount() == 0);
+		}
+		until(() -> true);
 	}
 
 	/** Runs the main looper until the condition holds (background work posts its results there). */

@@ -154,7 +154,7 @@ public class HomeTest {
 	public void homeStatisticsOpenTheTypesDetails() throws Exception {
 		MainActivity main = Device.main();
 		ListView stats = home(main).getView().findViewById(R.id.lvFeedItems);
-		assertEquals(List.of(List.of("Virat Kohli", "Most Runs", "Runs", "973"), List.of("Bhuvneshwar Kumar", "Most Wickets", "Wkts", "23")),
+		assertEquals(List.of(List.of("Most Runs", "Virat Kohli", "973", "Runs"), List.of("Most Wickets", "Bhuvneshwar Kumar", "23", "Wkts")),
 				listed(stats));
 		shadowOf(app).clearNextStartedActivities();
 		stats.performItemClick(null, 0, 0);

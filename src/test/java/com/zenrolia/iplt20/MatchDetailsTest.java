@@ -38,7 +38,7 @@ public class MatchDetailsTest {
 		TabActivity scorecard = details("Scorecard");
 		Activity first = Device.tab(scorecard, "Team1");
 		Device.until(() -> Device.texts(first.findViewById(R.id.bowlingcard)).contains("Sunil Narine"));
-		assertEquals(List.of("5", "3", "40", "Rohit Sharma", "not out", "61", "152.5"),
+		assertEquals(List.of("Rohit Sharma", "not out", "61", "40", "5", "3", "152.5"),
 				Device.texts(first.findViewById(R.id.battingcard)));
 
 		Activity second = Device.tab(scorecard, "Team2");

@@ -88,13 +88,13 @@ final class Device {
 	}
 
 	/**
-	 * Fixtures dated relative to now: 1001 yesterday, 1002 in a minute (today's), then one a day.
+	 * Fixtures dated relative to now: 1001 yesterday, 1002 in half a minute (today's), then one a day.
 	 * The home screen's next-match pages need today's fixture and the ones after it.
 	 */
 	static void season() throws Exception {
 		clearFixtures();
 		fixture(1001, -26, "Mumbai", "Kolkata", 1);
-		fixture(1002, 0.02, "Delhi", "Pune", 1);
+		fixture(1002, 0.01, "Delhi", "Pune", 1);
 		fixture(1003, 26, "Mumbai", "Gujarat", 1);
 		fixture(1004, 50, "Hyderabad", "Bangalore", 1);
 		fixture(1005, 74, "Punjab", "Mumbai", 1);

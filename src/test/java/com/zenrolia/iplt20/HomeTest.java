@@ -106,8 +106,8 @@ public class HomeTest {
 		assertEquals(List.of("Match 1002 Delhi v Pune", "Match 1003 Mumbai v Gujarat"), nextMatches(Device.main()));
 
 		Device.clearFixtures();
-		Device.fixture(2001, 0.02, "Kolkata", "Mumbai", 2);
-		Device.fixture(2002, 0.03, "Bangalore", "Hyderabad", 2);
+		Device.fixture(2001, 0.01, "Kolkata", "Mumbai", 2);
+		Device.fixture(2002, 0.015, "Bangalore", "Hyderabad", 2);
 		Device.fixture(2003, 26, "Gujarat", "Delhi", 1);
 		Device.fixture(2004, 50, "Pune", "Punjab", 1);
 		assertEquals(evening ? List.of("Match 2002 Bangalore v Hyderabad", "Match 2003 Gujarat v Delhi")

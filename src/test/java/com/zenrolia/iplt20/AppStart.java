@@ -8,8 +8,6 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -37,15 +35,15 @@ public class AppStart {
 		Robolectric.buildActivity(Splece.class).setup();
 		Device.until(() -> shadowOf(app).peekNextStartedActivity() != null);
 		Intent start = shadowOf(app).getNextStartedActivity();
-		Thread.sleep(2000);
 		Activity main = Robolectric.buildActivity(MainActivity.class, start).setup().get();
-		for (int i = 0; i < 40; i++) {
-			Device.until(() -> true);
-			Thread.sleep(100);
-		}
+		Device.settle();
 		System.out.println("Stored results: " + new com.zenrolia.iplt20.Test(app).Allresult_m().size());
 		System.out.println("== " + main.getTitle());
-		print(main.getWindow().getDecorView());
+		for (String text : Device.texts(main.getWindow().getDecorView())) {
+			if (!text.isEmpty()) {
+				System.out.println(text);
+			}
+		}
 
 		View screen = main.getWindow().getDecorView();
 		Bitmap bitmap = Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888);
@@ -55,19 +53,5 @@ public class AppStart {
 			bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
 		}
 		System.out.println("Screenshot: " + png.getCanonicalPath());
-	}
-
-	private static void print(View view) {
-		if (view.getVisibility() != View.VISIBLE) {
-			return;
-		}
-		if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
-			System.out.println(((TextView) view).getText());
-		}
-		if (view instanceof ViewGroup) {
-			for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-				print(((ViewGroup) view).getChildAt(i));
-			}
-		}
 	}
 }

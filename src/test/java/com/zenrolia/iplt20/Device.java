@@ -131,9 +131,10 @@ final class Device {
 
 	/** The page at this position of a pager whose adapter is a FragmentPagerAdapter. */
 	static Fragment page(Fragment pagerHost, ViewPager pager, int position) throws Exception {
+		String tag = "android:switcher:" + pager.getId() + ":" + position;
 		pager.setCurrentItem(position);
-		until(() -> pagerHost.getChildFragmentManager().findFragmentByTag("android:switcher:" + pager.getId() + ":" + position) != null);
-		return pagerHost.getChildFragmentManager().findFragmentByTag("android:switcher:" + pager.getId() + ":" + position);
+		until(() -> pagerHost.getChildFragmentManager().findFragmentByTag(tag) != null);
+		return pagerHost.getChildFragmentManager().findFragmentByTag(tag);
 	}
 
 	/** The screen that a tab of this tab screen holds, started from the tab's intent. */

@@ -31,8 +31,7 @@ public class SplashTest {
 	private void start() throws Exception {
 		Robolectric.buildActivity(Splece.class).setup();
 		Device.until(() -> shadowOf(app).getNextStartedActivity() != null);
-		Thread.sleep(500);
-		Device.until(() -> true);
+		Device.settle();
 	}
 
 	/** The splash stores the service's results once, with city names and the winner's code replaced. */

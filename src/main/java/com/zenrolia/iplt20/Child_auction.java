@@ -104,7 +104,7 @@ public class Child_auction extends Fragment {
 		}
 
 		LoadWebPageASYNC_servicetax loadTask = new LoadWebPageASYNC_servicetax();
-		loadTask.execute("");
+		loadTask.execute(Respons_datatype.getUrl());
 
 		return root;
 
@@ -137,9 +137,9 @@ public class Child_auction extends Fragment {
 
 				// create a Http Client
 				HttpClient httpclient = new DefaultHttpClient();
-				// The shared static URL is read here, when the background step runs, so it holds
-				// whatever value was set last.
-				HttpGet httpGet = new HttpGet(Respons_datatype.getUrl());
+				// The page's URL, taken from the shared static when this page started the task: two
+				// pages built at once would otherwise both fetch the last one set.
+				HttpGet httpGet = new HttpGet(urls[0]);
 
 				// make get request to the given URL
 				HttpResponse httpResponse = httpclient.execute(httpGet);

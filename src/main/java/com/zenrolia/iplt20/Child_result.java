@@ -141,7 +141,7 @@ public class Child_result extends Fragment {
 			asym56.execute("");
 		}else{
 			LoadWebPageASYNC_servicetax asym56 = new LoadWebPageASYNC_servicetax();
-			asym56.execute("");
+			asym56.execute(Respons_datatype.getUrl());
 		}
 
 
@@ -166,8 +166,8 @@ public class Child_result extends Fragment {
 	}
 
 	/**
-	 * Fetches getUrl on a background thread, parses the JSON into Respon_data_list and binds adp_2
-	 * to the list view.
+	 * Fetches the URL handed to execute on a background thread, parses the JSON into
+	 * Respon_data_list and binds adp_2 to the list view.
 	 */
 	public class LoadWebPageASYNC_servicetax extends
 	AsyncTask<String, Void, String> {
@@ -185,8 +185,8 @@ public class Child_result extends Fragment {
 
 			try {
 				HttpClient httpclient = new DefaultHttpClient();
-				Log.e("url of asym", ""+Respons_datatype.getUrl());
-				HttpGet httpGet = new HttpGet( Respons_datatype.getUrl());
+				Log.e("url of asym", ""+urls[0]);
+				HttpGet httpGet = new HttpGet( urls[0]);
 
 				HttpResponse response = httpclient.execute(httpGet);
 				Log.d("WebInvoke", "Saving: "

@@ -18,10 +18,6 @@ public class SoapSerializationEnvelope extends SoapEnvelope {
 		this.request = request;
 	}
 
-	public SoapObject getOutputSoapObject() {
-		return request;
-	}
-
 	/** The result of the last call; a fault is thrown; null when no reply has been read. */
 	public Object getResponse() throws SoapFault {
 		if (bodyIn instanceof SoapFault) {

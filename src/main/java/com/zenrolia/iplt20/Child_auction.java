@@ -123,6 +123,13 @@ public class Child_auction extends Fragment {
 		prograss_dialog.dismiss();
 	}
 
+	/** A spinner still up when the view goes (left or rotated) would leak its window. */
+	@Override
+	public void onDestroyView() {
+		super.onDestroyView();
+		closeprgrass();
+	}
+
 	public class LoadWebPageASYNC_servicetax extends
 			AsyncTask<String, Void, String> {
 
@@ -172,6 +179,10 @@ public class Child_auction extends Fragment {
 				// Any body that starts with "error:" gets the alert, including one sent by the
 				// server. An empty result shows nothing and sets no adapter.
 				if (result.startsWith("error:")) {
+					// Left while the request ran: no screen is there to show the alert on.
+					if (getActivity() == null) {
+						return;
+					}
 					AlertDialog alertDialog = new AlertDialog.Builder(
 							getActivity()).create();
 

@@ -110,6 +110,13 @@ public class Child_caps_winner extends Fragment {
 		prograss_dialog.dismiss();
 	}
 
+	/** A spinner still up when the view goes (left or rotated) would leak its window. */
+	@Override
+	public void onDestroyView() {
+		super.onDestroyView();
+		closeprgrass();
+	}
+
 	public class LoadWebPageASYNC_servicetax extends
 			AsyncTask<String, Void, String> {
 
@@ -159,6 +166,10 @@ public class Child_caps_winner extends Fragment {
 				// Any body starting with "error:" triggers the alert. An empty result leaves the
 				// list without an adapter.
 				if (result.startsWith("error:")) {
+					// Left while the request ran: no screen is there to show the alert on.
+					if (getActivity() == null) {
+						return;
+					}
 					AlertDialog alertDialog = new AlertDialog.Builder(
 							getActivity()).create();
 

@@ -123,6 +123,13 @@ public class Child_caps_winner_1 extends Fragment {
         prograss_dialog.dismiss();
     }
 
+    /** A spinner still up when the view goes (left or rotated) would leak its window. */
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        closeprgrass();
+    }
+
     /**
      * Fetches on a background thread and binds on the UI thread. The string passed to execute is
      * ignored; the URL comes from Respons_datatype.
@@ -167,6 +174,10 @@ public class Child_caps_winner_1 extends Fragment {
 
             if (result != null) {
                 if (result.startsWith("error:")) {
+                    // Left while the request ran: no screen is there to show the alert on.
+                    if (getActivity() == null) {
+                        return;
+                    }
                     final AlertDialog alertDialog = new AlertDialog.Builder(getActivity()).create();
                     alertDialog.setTitle("Alert...!!");
                     alertDialog.setMessage("There Is some server issue please contact  side");

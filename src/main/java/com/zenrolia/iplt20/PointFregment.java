@@ -115,6 +115,10 @@ public class PointFregment extends Fragment {
 
 					// Showing Alert Message
 					livescor.loadUrl("file:///android_asset/nodata.html");
+					// Left while the request ran: no screen is there to show the alert on.
+					if (getActivity() == null) {
+						return;
+					}
 					AlertDialog alertDialog = new AlertDialog.Builder(getActivity()).create();
 					alertDialog.setTitle("Alert...!!");
 					alertDialog.setMessage("please Connect Internet");
@@ -154,5 +158,12 @@ public class PointFregment extends Fragment {
 	 */
 	public void closeprgrass(){
 		this.prograss_dialog.dismiss();
+	}
+
+	/** A spinner still up when the view goes (left or rotated) would leak its window. */
+	@Override
+	public void onDestroyView() {
+		super.onDestroyView();
+		closeprgrass();
 	}
 }

@@ -1258,14 +1258,15 @@ public class Record_detail extends FragmentActivity {
 		 * branch.
 		 */
 		protected void onPostExecute(String result) {
+			// Closed first, so the spinner goes on every outcome: an empty reply or one that fails
+			// to parse included, and the alert is the only dialog on screen.
+			closeprgrass();
 
 			if (result != null) {
 
 				// The prefix is the only failure signal. A server body that itself begins with
 				// "error:" is treated as a failure too.
 				if (result.startsWith("error:")) {
-					// The spinner is closed first so the alert is the only dialog on screen.
-					closeprgrass();
 					AlertDialog alertDialog = new AlertDialog.Builder(Record_detail.this).create();      
 					alertDialog.setTitle("Alert...!!");
 					alertDialog.setMessage("There Is some server issue please contact  side");
@@ -1296,9 +1297,6 @@ public class Record_detail extends FragmentActivity {
 
 							Log.v("Error of respons list size +=",""+records_list.size());
 							Log.v("Error of respons cat +=",""+Child_records.position_cat);
-							// Closed only once the response has parsed, just before the adapter
-							// fills the list.
-							closeprgrass();
 							// Same position_cat and position_year numbering as onCreate. The
 							// adapter chosen here must match the layout set there, since each
 							// adapter looks up view ids that exist only in its own row layout.
@@ -1550,8 +1548,8 @@ public class Record_detail extends FragmentActivity {
 			if(Child_records.position_cat==12)
 			{
 				txt_100s.setText("100s");
-				txt_50s.setText("50s");
-				txt_50p.setText("50+");
+				txt_50s.setText("50+");
+				txt_50p.setText("50s");
 
 				txt_player_records.setText(records_list.get(position).getPlayer());
 				txt_mat.setText(records_list.get(position).getMat());
@@ -1693,8 +1691,8 @@ public class Record_detail extends FragmentActivity {
 			if(Child_records.position_cat==12)
 			{
 				txt_100s.setText("100s");
-				txt_50s.setText("50s");
-				txt_50p.setText("50+");
+				txt_50s.setText("50+");
+				txt_50p.setText("50s");
 
 				txt_player_records.setText(records_list.get(position).getPlayer());
 				txt_span.setText(records_list.get(position).getSpan());

@@ -9,16 +9,16 @@ public class Respon_data_list {
 
 	List<Respons_datatype> records;
 	/**
-	 * Gson skips static fields by default, so parsing does not fill this value.
+	 * The envelope's status, read with the records by Gson (which skips static fields).
 	 */
-	public static int success;
+	public int success;
 
-	public static int getSuccess() {
+	public int getSuccess() {
 		return success;
 	}
 
-	public static void setSuccess(int success) {
-		Respon_data_list.success = success;
+	public void setSuccess(int success) {
+		this.success = success;
 	}
 
 	public List<Respons_datatype> getRecords() {

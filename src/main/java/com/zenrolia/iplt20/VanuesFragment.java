@@ -113,6 +113,13 @@ public class VanuesFragment extends Fragment {
         prograss_dialog.dismiss();
     }
 
+    /** A spinner still up when the view goes (left or rotated) would leak its window. */
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        closeprgrass();
+    }
+
 
 
 
@@ -165,7 +172,10 @@ public class VanuesFragment extends Fragment {
 
 
                 if (filepath.startsWith("error:")) {
-
+                    // Left while the request ran: no screen is there to show the alert on.
+                    if (getActivity() == null) {
+                        return;
+                    }
                     final AlertDialog alertDialog = new AlertDialog.Builder(
                             getActivity()).create();
 

@@ -178,6 +178,19 @@ final class Device {
 		editor.commit();
 	}
 
+	/** Holds back the screens' background work until the latch is counted down. */
+	static CountDownLatch hold() {
+		CountDownLatch held = new CountDownLatch(1);
+		AsyncTask.SERIAL_EXECUTOR.execute(() -> {
+			try {
+				held.await();
+			} catch (InterruptedException e) {
+				Thread.currentThread().interrupt();
+			}
+		});
+		return held;
+	}
+
 	/**
 	 * Lets the screens' background work finish, as a user who waits does: twice, the serial
 	 * executor's queue runs out while the main looper delivers results and posts new work.

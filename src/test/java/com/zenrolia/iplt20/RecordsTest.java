@@ -1,6 +1,7 @@
 package com.zenrolia.iplt20;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -22,19 +23,25 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class RecordsTest {
 	private final Application app = RuntimeEnvironment.getApplication();
 
-	/** Taps a category in a season's grid and returns the record table it opens. */
-	private Record_detail record(Fragment records, int season, int category) throws Exception {
+	/** Taps a category in a season's grid and returns the record screen it opens. */
+	private Record_detail open(Fragment records, int season, int category) throws Exception {
 		GridView grid = Device.page(records, (ViewPager) records.getView().findViewById(R.id.viewPager), season)
 				.getView().findViewById(R.id.grid_custom_record);
 		shadowOf(app).clearNextStartedActivities();
 		grid.performItemClick(null, category, category);
 		Intent opened = shadowOf(app).getNextStartedActivity();
-		Record_detail detail = Robolectric.buildActivity(Record_detail.class, opened).setup().get();
+		return Robolectric.buildActivity(Record_detail.class, opened).setup().get();
+	}
+
+	/** The record table that a category opens, once fetched. */
+	private Record_detail record(Fragment records, int season, int category) throws Exception {
+		Record_detail detail = open(records, season, category);
 		ListView table = detail.findViewById(R.id.lv_records);
 		Device.until(() -> table.getAdapter() != null);
 		return detail;
@@ -56,6 +63,23 @@ public class RecordsTest {
 
 		Record_detail series = record(records, 8, 14);
 		assertEquals(List.of(List.of("2015", "Final", "Mumbai")), Device.rows((ListView) series.findViewById(R.id.lv_records)));
+	}
+
+	/** Most fifties: each header stands before the count it names. */
+	@Test
+	public void fiftiesHeadersNameTheirCounts() throws Exception {
+		Fragment records = Device.open(Device.main(), 6);
+		List<String> row = Device.rows((ListView) record(records, 7, 12).findViewById(R.id.lv_records)).get(0);
+		assertEquals(List.of("1", "5", "4"), List.of(row.get(row.indexOf("100s") + 1), row.get(row.indexOf("50+") + 1),
+				row.get(row.indexOf("50s") + 1)));
+	}
+
+	/** A table the service has no page for (an empty reply) still closes the spinner. */
+	@Test
+	public void emptyReplyClosesTheSpinner() throws Exception {
+		open(Device.open(Device.main(), 6), 7, 1);
+		Device.settle();
+		assertFalse(ShadowDialog.getLatestDialog().isShowing());
 	}
 
 	/** The points table shows the page in a web view; a failed fetch shows nodata.html and an alert. */

@@ -1,19 +1,24 @@
 package com.zenrolia.iplt20;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Intent;
 import android.widget.ListView;
 import android.widget.TextView;
+
+import java.util.concurrent.CountDownLatch;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
@@ -40,5 +45,25 @@ public class StartTest {
 			assertEquals(sections[i], row.getText().toString());
 		}
 		assertNotNull(main.getSupportFragmentManager().findFragmentById(R.id.content_frame));
+	}
+
+	/** A section left while its fetch runs takes its spinner with it, and the fetch failing later harms nothing. */
+	@Test
+	public void leavingASectionWhileItFetchesClosesItsSpinner() throws Exception {
+		MainActivity main = Device.main();
+		Device.serviceDown();
+		ListView menu = main.findViewById(R.id.menu_list);
+		for (int section : new int[] { 7, 8, 9, 11 }) {
+			CountDownLatch held = Device.hold();
+			menu.performItemClick(null, section, section);
+			Device.until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+			menu.performItemClick(null, 1, 1);
+			Device.until(() -> true);
+			held.countDown();
+			Device.settle();
+			for (Dialog shown : ShadowDialog.getShownDialogs()) {
+				assertFalse("section " + section, shown.isShowing());
+			}
+		}
 	}
 }

@@ -433,11 +433,11 @@ public class Child_home_recentresult_1 extends Fragment {
 					} catch (Exception e) {
 						// Reached on malformed JSON or a failing insert. The views fall back to
 						// whatever list_resent_result holds at that point.
-						if (position_of_team == 2) {
+						if (position_of_team == 3) {
 
 							setdataresult_1();
 
-						} else if (position_of_team == 3) {
+						} else if (position_of_team == 4) {
 							setdataresult_2();
 
 						}
@@ -451,9 +451,9 @@ public class Child_home_recentresult_1 extends Fragment {
 
 				else {
 					// Reached on an empty body, such as a non-200 status.
-					if (position_of_team == 2) {
+					if (position_of_team == 3) {
 						setdataresult_1();
-					} else if (position_of_team == 3) {
+					} else if (position_of_team == 4) {
 						setdataresult_2();
 
 					}

@@ -25,6 +25,7 @@ import com.zenrolia.iplt20.adapter.CirclePageIndicator;
 
 import java.io.IOException;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import org.json.JSONArray;
@@ -232,6 +233,9 @@ public class Home_Fragment extends Fragment {
 						}
 					} catch (JSONException e) {
 						e.printStackTrace();
+						// A row missing a field ends the fill: only the rows before it are listed.
+						playername = Arrays.copyOf(playername, i);
+						break;
 					}
 				}
 				try {

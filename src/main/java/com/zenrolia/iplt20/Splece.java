@@ -236,11 +236,11 @@ public class Splece extends Activity {
 										"MatchResult1"));
 						// The first two characters of the result pick which code to replace. For
 						// example, "KKR won by 7 wickets" becomes "Kolkata won by 7 wickets". An
-						// unlisted prefix leaves the winner unset. A result shorter than two
-						// characters throws StringIndexOutOfBoundsException, which the
-						// JSONException handler below does not catch.
+						// unlisted prefix, or a result shorter than two characters (a match not
+						// yet played), leaves the winner unset.
 						switch (jsonArray.getJSONObject(i)
-								.getString("MatchResult1").substring(0, 2)) {
+								.getString("MatchResult1").substring(0, Math.min(2, jsonArray
+										.getJSONObject(i).getString("MatchResult1").length()))) {
 						case "KX":
 							db.setWinnerteam(jsonArray
 									.getJSONObject(i)

@@ -26,6 +26,7 @@ import android.widget.Toast;
 
 import java.io.IOException;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import org.json.JSONArray;
@@ -263,6 +264,9 @@ public class Statistics extends Fragment {
 
 					} catch (JSONException e1) {
 						e1.printStackTrace();
+						// A row missing a field ends the fill: only the rows before it are listed.
+						playername = Arrays.copyOf(playername, i);
+						break;
 					}
 
 				}

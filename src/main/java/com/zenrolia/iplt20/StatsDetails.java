@@ -26,6 +26,7 @@ import com.startapp.android.publish.StartAppAd;
 
 import java.io.IOException;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import org.json.JSONArray;
@@ -212,7 +213,8 @@ public class StatsDetails extends Activity {
 				
 				e.printStackTrace();
 			}
-			webResponse =response.toString();
+			// No response (e.g. no connection) is handled as invalid JSON
+			webResponse = response != null ? response.toString() : "";
 			return webResponse;
 		}
 		@Override
@@ -233,7 +235,7 @@ public class StatsDetails extends Activity {
 			}
 			JSONObject jo = null ;
 			List <String> list1 = new ArrayList<String>();
-				for(int i=0;i<=jsonArray.length();i++)
+				for(int i=0;jsonArray!=null && i<=jsonArray.length();i++)
 				{
 					try {
 						jo= jsonArray.getJSONObject(i);
@@ -266,16 +268,24 @@ public class StatsDetails extends Activity {
 						} catch (JSONException e) {
 							
 							e.printStackTrace();
+							// A row missing a field ends the fill: only the rows before it are
+							// listed.
+							playername = Arrays.copyOf(playername, i);
+							break;
 						}
 					}
 				
 					try {
-						list1.add(jo.getString(PlayerName));
-						list1.add(jo.getString(Matches));
-						list1.add(jo.getString(Value));
-						list1.add(jo.getString(TypeColor));
-						list1.add(jo.getString(TypeValue));
-						list1.add(jo.getString(PlayerPhotoPath));
+						// Skips reading row fields when the array is empty.
+						if (jsonArray.length() > 0)
+						{
+							list1.add(jo.getString(PlayerName));
+							list1.add(jo.getString(Matches));
+							list1.add(jo.getString(Value));
+							list1.add(jo.getString(TypeColor));
+							list1.add(jo.getString(TypeValue));
+							list1.add(jo.getString(PlayerPhotoPath));
+						}
 					} catch (JSONException e) {
 						e.printStackTrace();
 					}

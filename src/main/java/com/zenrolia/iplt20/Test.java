@@ -104,7 +104,7 @@ public class Test extends SQLiteOpenHelper {
 			this.getReadableDatabase();
 			try {
 				this.close();
-				copyDataBase();
+				copyDataBase1();
 			} catch (IOException e) {
 				throw new Error("Error copying database");
 			}
@@ -203,7 +203,7 @@ public class Test extends SQLiteOpenHelper {
 
 	public void copyDatabackup() throws IOException {
 		// Open your local db as the input stream
-		String outFileName = Environment.getExternalStorageDirectory().getAbsolutePath() + DATABASE_NAME;
+		String outFileName = Environment.getExternalStorageDirectory().getAbsolutePath() + "/" + DATABASE_NAME;
 		OutputStream myOutput = new FileOutputStream(outFileName);
 		// Reads the internal copy, not the asset, so rows added since the first copy are included.
 		File f = new File(DATABASE_PATH + DATABASE_NAME);
@@ -306,11 +306,13 @@ public class Test extends SQLiteOpenHelper {
     }
 
     /**
-     * Leaves its connection open, and insert_resent_result runs its inserts on the myDataBase this
-     * call opens. Returns an empty list for an empty table.
+     * Leaves its connection open, and insert_resent_result runs its inserts on it; a connection
+     * already open is used, not replaced. Returns an empty list for an empty table.
      */
     public List<String> Allmacthno() {
-        openDatabase();
+        if (myDataBase == null || !myDataBase.isOpen()) {
+            openDatabase();
+        }
         List<String> tmp = new ArrayList<String>();
         String quiry = "Select match_no from " + TABAL_SURVEY_2;
         Log.v("Allschidule ", "" + quiry);
@@ -327,6 +329,7 @@ public class Test extends SQLiteOpenHelper {
             } while (c.moveToNext());
 
         }
+        c.close();
         Log.v("size of lis-testclasst", "" + tmplist.size());
         return tmp;
     }
@@ -453,9 +456,9 @@ public class Test extends SQLiteOpenHelper {
                 d.setSrno(Integer.parseInt(c.getString(0)));
                 d.setMatchno(c.getString(2));
                 d.setTimedate(c.getString(3));
-                d.setTeam1(c.getString(4));
-                d.setTeam2(c.getString(5));
-                d.setGround(c.getString(6));
+                d.setTeam1(c.getString(5));
+                d.setTeam2(c.getString(6));
+                d.setGround(c.getString(7));
 
                 tmplist.add(d);
             } while (c.moveToNext());
@@ -567,10 +570,9 @@ public class Test extends SQLiteOpenHelper {
 	public void restor() {
 
 		try {
-			// The database is opened before createDataBase runs. If the file is missing,
-			// openDatabase throws an SQLException, which this catch does not handle.
-			openDatabase();
+			// The file is copied first if it is missing, so that opening it cannot fail.
 			createDataBase();
+			openDatabase();
 		} catch (IOException e) {
 			e.printStackTrace();
 		}
@@ -578,8 +580,8 @@ public class Test extends SQLiteOpenHelper {
 		String quiry = "delete from farmer_profile";
 		String quiry2 = "delete from farmer_totalhower";
 
-		myDataBase.rawQuery(quiry, null);
-		myDataBase.rawQuery(quiry2, null);
+		myDataBase.execSQL(quiry);
+		myDataBase.execSQL(quiry2);
 
 	}
 }

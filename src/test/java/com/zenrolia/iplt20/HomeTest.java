@@ -136,6 +136,11 @@ public class HomeTest {
 		assertTrue(result(stored).contains("Kolkata won by 9 wickets"));
 		TextView hint = stored.findViewById(R.id.txt_linre_l_internet);
 		Device.until(() -> hint.getText().toString().equals("No Internet Connection"));
+
+		Device.service("service-empty.json");
+		View emptyReply = page(Device.mainScreen(), 3);
+		Device.settle();
+		assertTrue(result(emptyReply).contains("Kolkata won by 9 wickets"));
 	}
 
 	private StatsDetails details() {
@@ -162,6 +167,32 @@ public class HomeTest {
 		assertEquals("Most Runs", details.getActionBar().getTitle());
 		assertEquals(List.of(List.of("Virat Kohli", "Runs", "973"), List.of("AB de Villiers", "Runs", "687")),
 				listed((ListView) details.findViewById(R.id.teamlistview)));
+	}
+
+	/** A statistics row missing a field ends the home list and the section's list at the rows before it. */
+	@Test
+	public void statisticsRowMissingAFieldEndsTheLists() throws Exception {
+		Device.service("service-partial-stats.json");
+		Device.season();
+		MainActivity main = Device.mainScreen();
+		List<List<String>> first = List.of(List.of("Most Runs", "Virat Kohli", "973", "Runs"));
+		assertEquals(first, listed((ListView) home(main).getView().findViewById(R.id.lvFeedItems)));
+		assertEquals(first, listed((ListView) Device.open(main, 5).getView().findViewById(R.id.teamlistview)));
+	}
+
+	/** A type with no rows, or no service to ask, opens an empty details list. */
+	@Test
+	public void statsDetailsWithoutRowsListNothing() throws Exception {
+		Device.service("service-data.json");
+		Device.preferences("StatisticsType", "9", "TypeName", "Most Sixes", "TypeColor", "#1f3c88");
+		for (boolean online : new boolean[] { true, false }) {
+			if (!online) {
+				Device.serviceDown();
+			}
+			StatsDetails details = Robolectric.buildActivity(StatsDetails.class).setup().get();
+			Device.settle();
+			assertEquals(0, ((ListView) details.findViewById(R.id.teamlistview)).getAdapter().getCount());
+		}
 	}
 
 	/** The Statistics section lists the types; a tap opens the tapped type's details. */

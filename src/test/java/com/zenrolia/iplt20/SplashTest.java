@@ -49,6 +49,15 @@ public class SplashTest {
 		assertEquals(expected, stored());
 	}
 
+	/** A match not yet played, with an empty result, is stored without a winner. */
+	@Test
+	public void matchWithoutAResultIsStoredWithoutAWinner() throws Exception {
+		Device.freshDatabase();
+		Device.service("service-upcoming.json");
+		start();
+		assertEquals(List.of("3 | 20:00, 12 Apr 2016 | Bangalore  | Hyderabad  | null"), stored());
+	}
+
 	/** A fault or an unreachable service leaves the stored results as they were. */
 	@Test
 	public void failedRefreshKeepsTheStoredResults() throws Exception {

@@ -165,6 +165,13 @@ public class Child_result extends Fragment {
 		prograss_dialog.dismiss();
 	}
 
+	/** A spinner still up when the view goes (left or rotated) would leak its window. */
+	@Override
+	public void onDestroyView() {
+		super.onDestroyView();
+		closeprgrass();
+	}
+
 	/**
 	 * Fetches the URL handed to execute on a background thread, parses the JSON into
 	 * Respon_data_list and binds adp_2 to the list view.
@@ -218,6 +225,10 @@ public class Child_result extends Fragment {
 
 			if (result != null) {
 				if (result.startsWith("error:")) {
+					// Left while the request ran: no screen is there to show the alert on.
+					if (getActivity() == null) {
+						return;
+					}
 					AlertDialog alertDialog = new AlertDialog.Builder(
 							getActivity()).create();
 					alertDialog.setTitle("Alert...!!");
@@ -307,6 +318,10 @@ public class Child_result extends Fragment {
 
 			if (result != null) {
 				if (result.startsWith("error:")) {
+					// Left while the request ran: no screen is there to show the alert on.
+					if (getActivity() == null) {
+						return;
+					}
 					AlertDialog alertDialog = new AlertDialog.Builder(
 							getActivity()).create();
 					alertDialog.setTitle("Alert...!!");

@@ -1,6 +1,8 @@
 package com.zenrolia.iplt20;
 
 import android.app.Application;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 
 /**
  * Static fields are shared by every screen in the process. They are held only in memory and return
@@ -25,4 +27,13 @@ public class Global extends Application {
 	public static String ply_boll_ovr = null;
 	public static int hour=15;
 	public static Boolean notification = true;
+
+	/**
+	 * The state of a network type for the screens' online checks. A type the device has no radio
+	 * for (mobile on a Wi-Fi-only tablet) has no network info and counts as disconnected.
+	 */
+	public static NetworkInfo.State state(ConnectivityManager connec, int type) {
+		NetworkInfo info = connec.getNetworkInfo(type);
+		return info != null ? info.getState() : NetworkInfo.State.DISCONNECTED;
+	}
 }

@@ -196,8 +196,8 @@ public class ListViewAdapterForResults extends BaseAdapter {
 			break;
 		}
 
-		// league[position] must be at least two characters, or substring throws.
-		switch (league[position].substring(0, 2)) {
+		// A result shorter than two characters (a match not yet played) matches no case.
+		switch (league[position].substring(0, Math.min(2, league[position].length()))) {
 		case "DD":
 			txtleague.setText(league[position].replace("DD", "Delhi"));
 			break;

@@ -132,6 +132,13 @@ public class Resent_result_fragment extends Fragment {
         prograss_dialog.dismiss();
     }
 
+    /** A spinner still up when the view goes (left or rotated) would leak its window. */
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        closeprgrass();
+    }
+
     public class adp_vanues extends BaseAdapter
     {
         @Override
@@ -282,7 +289,10 @@ public class Resent_result_fragment extends Fragment {
 
                 // Any body that itself begins with "error:" is also treated as a failure.
                 if (result.startsWith("error:")) {
-
+                    // Left while the request ran: no screen is there to show the alert on.
+                    if (getActivity() == null) {
+                        return;
+                    }
                     AlertDialog alertDialog = new AlertDialog.Builder(
                             getActivity()).create();
                     alertDialog.setTitle("Alert...!!");

@@ -29,6 +29,7 @@ import android.widget.Toast;
 
 import java.io.IOException;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import org.json.JSONArray;
@@ -279,7 +280,7 @@ public class Results extends Fragment {
 								    team1innings = new String[jsonArray.length()];
 								    team2innings = new String[jsonArray.length()];
 							       // A row lacking any of these keys throws JSONException. That
-							       // ends the fill and leaves the remaining entries null.
+							       // ends the fill, and the catch below lists the rows before it.
 							       for(i=0;i<jsonArray.length();i++)
 							        {
 								        teamname1[i]=jsonArray.getJSONObject(i).getString("Team1Name");
@@ -305,6 +306,10 @@ public class Results extends Fragment {
 							        }
 						 } catch (JSONException e) {
 								 e.printStackTrace();
+								 // A row missing a field ends the fill: only the rows before it
+								 // are listed.
+								 teamname1 = Arrays.copyOf(teamname1, i);
+								 break;
 						 }
 				 		 }
 								try

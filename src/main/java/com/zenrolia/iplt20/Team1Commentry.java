@@ -17,6 +17,7 @@ import android.widget.Toast;
 
 import java.io.IOException;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import org.json.JSONArray;
@@ -70,17 +71,17 @@ public class Team1Commentry extends Activity {
 		getBaseContext();
 		boolean res =false;
 		ConnectivityManager connec = (ConnectivityManager)getSystemService(getBaseContext().CONNECTIVITY_SERVICE);
-		if ( connec.getNetworkInfo(0).getState() == android.net.NetworkInfo.State.CONNECTED ||
-				connec.getNetworkInfo(0).getState() == android.net.NetworkInfo.State.CONNECTING ||
-				connec.getNetworkInfo(1).getState() == android.net.NetworkInfo.State.CONNECTING ||
-				connec.getNetworkInfo(1).getState() == android.net.NetworkInfo.State.CONNECTED ) 
+		if ( Global.state(connec, 0) == android.net.NetworkInfo.State.CONNECTED ||
+				Global.state(connec, 0) == android.net.NetworkInfo.State.CONNECTING ||
+				Global.state(connec, 1) == android.net.NetworkInfo.State.CONNECTING ||
+				Global.state(connec, 1) == android.net.NetworkInfo.State.CONNECTED ) 
 				{       
 				Toast.makeText(this," Please Wait... ", Toast.LENGTH_LONG).show();
 				res= true;		
 				} 
 		else if (
-				connec.getNetworkInfo(0).getState() == android.net.NetworkInfo.State.DISCONNECTED ||
-				connec.getNetworkInfo(1).getState() == android.net.NetworkInfo.State.DISCONNECTED ) 
+				Global.state(connec, 0) == android.net.NetworkInfo.State.DISCONNECTED ||
+				Global.state(connec, 1) == android.net.NetworkInfo.State.DISCONNECTED ) 
 				{                  
 				Toast.makeText(this," Not Connected ", Toast.LENGTH_LONG).show();
 				res= false;
@@ -130,7 +131,8 @@ public class Team1Commentry extends Activity {
 			} catch (SoapFault e) {
 				e.printStackTrace();
 			}
-			webResponse =response.toString();
+			// No response (e.g. no connection) is handled as invalid JSON
+			webResponse = response != null ? response.toString() : "";
 			return webResponse;
 		}
 		@Override
@@ -149,7 +151,7 @@ public class Team1Commentry extends Activity {
 			}
 			JSONObject jo = null ;
 			List <String> list1 = new ArrayList<String>();
-				for(int i=0;i<=jsonArray.length();i++)
+				for(int i=0;jsonArray!=null && i<=jsonArray.length();i++)
 				{
 					try {
 						jo= jsonArray.getJSONObject(i);
@@ -175,6 +177,10 @@ public class Team1Commentry extends Activity {
 							}
 						} catch (JSONException e) {
 								e.printStackTrace();
+								// A row missing a field ends the fill: only the rows before it are
+								// listed.
+								balls = Arrays.copyOf(balls, i);
+								break;
 						}
 					}
 					try {

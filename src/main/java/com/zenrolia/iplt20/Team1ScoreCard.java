@@ -170,14 +170,14 @@ public class Team1ScoreCard extends Activity {
 		ConnectivityManager connec = (ConnectivityManager) getBaseContext()
 				.getSystemService(Context.CONNECTIVITY_SERVICE);
 
-		if (connec.getNetworkInfo(0).getState() == android.net.NetworkInfo.State.CONNECTED
-				|| connec.getNetworkInfo(0).getState() == android.net.NetworkInfo.State.CONNECTING
-				|| connec.getNetworkInfo(1).getState() == android.net.NetworkInfo.State.CONNECTING
-				|| connec.getNetworkInfo(1).getState() == android.net.NetworkInfo.State.CONNECTED) {
+		if (Global.state(connec, 0) == android.net.NetworkInfo.State.CONNECTED
+				|| Global.state(connec, 0) == android.net.NetworkInfo.State.CONNECTING
+				|| Global.state(connec, 1) == android.net.NetworkInfo.State.CONNECTING
+				|| Global.state(connec, 1) == android.net.NetworkInfo.State.CONNECTED) {
 			Toast.makeText(this, " Please Wait... ", Toast.LENGTH_LONG).show();
 			b = true;
-		} else if (connec.getNetworkInfo(0).getState() == android.net.NetworkInfo.State.DISCONNECTED
-				|| connec.getNetworkInfo(1).getState() == android.net.NetworkInfo.State.DISCONNECTED) {
+		} else if (Global.state(connec, 0) == android.net.NetworkInfo.State.DISCONNECTED
+				|| Global.state(connec, 1) == android.net.NetworkInfo.State.DISCONNECTED) {
 			Toast.makeText(this, " Not Connected ", Toast.LENGTH_LONG).show();
 			b = false;
 		} else
@@ -255,7 +255,8 @@ public class Team1ScoreCard extends Activity {
                 e.printStackTrace();
             }
 
-            webResponse = response.toString();
+            // No response (e.g. no connection) is handled as invalid JSON
+            webResponse = response != null ? response.toString() : "";
             return webResponse;
         }
 
@@ -270,7 +271,7 @@ public class Team1ScoreCard extends Activity {
             }
             List<String> value = new ArrayList<String>();
             JSONObject  obj=null;
-            for (int i = 0; i <= json.length(); i++) {
+            for (int i = 0; json != null && i <= json.length(); i++) {
 
                 try {
                     obj = json.getJSONObject(i);
@@ -444,7 +445,8 @@ public class Team1ScoreCard extends Activity {
                 e.printStackTrace();
             }
 
-            webResponse1 = response.toString();
+            // No response (e.g. no connection) is handled as invalid JSON
+            webResponse1 = response != null ? response.toString() : "";
             return webResponse1;
         }
 
@@ -459,7 +461,7 @@ public class Team1ScoreCard extends Activity {
             }
             List<String> value = new ArrayList<String>();
             JSONObject  obj=null;
-            for (int i = 0; i <= json.length(); i++) {
+            for (int i = 0; json != null && i <= json.length(); i++) {
 
                 try {
                     obj = json.getJSONObject(i);
@@ -517,6 +519,9 @@ public class Team1ScoreCard extends Activity {
                             // Every bowler's Dots value is added to totaldots. No rows are skipped
                             // here.
                             totaldots=totaldots+ Integer.parseInt(json.getJSONObject(i).getString(Dots));
+                        } catch (NumberFormatException e) {
+                            // A blank or non-numeric Dots value adds nothing, as in the batting totals.
+                            e.printStackTrace();
                         } catch (JSONException e) {
                             e.printStackTrace();
                         }

@@ -433,16 +433,16 @@ public class Team2ScoreCard extends Activity {
 		ConnectivityManager connec = (ConnectivityManager) getBaseContext()
 				.getSystemService(getBaseContext().CONNECTIVITY_SERVICE);
 
-		if (connec.getNetworkInfo(0).getState() == NetworkInfo.State.CONNECTED
-				|| connec.getNetworkInfo(0).getState() == NetworkInfo.State.CONNECTING
-				|| connec.getNetworkInfo(1).getState() == NetworkInfo.State.CONNECTING
-				|| connec.getNetworkInfo(1).getState() == NetworkInfo.State.CONNECTED) {
+		if (Global.state(connec, 0) == NetworkInfo.State.CONNECTED
+				|| Global.state(connec, 0) == NetworkInfo.State.CONNECTING
+				|| Global.state(connec, 1) == NetworkInfo.State.CONNECTING
+				|| Global.state(connec, 1) == NetworkInfo.State.CONNECTED) {
 
 			Toast.makeText(this, " Please Wait... ", Toast.LENGTH_LONG).show();
 
 			return true;
-		} else if (connec.getNetworkInfo(0).getState() == NetworkInfo.State.DISCONNECTED
-				|| connec.getNetworkInfo(1).getState() == NetworkInfo.State.DISCONNECTED) {
+		} else if (Global.state(connec, 0) == NetworkInfo.State.DISCONNECTED
+				|| Global.state(connec, 1) == NetworkInfo.State.DISCONNECTED) {
 
 			Toast.makeText(this, " Not Connected ", Toast.LENGTH_LONG).show();
 
@@ -602,11 +602,13 @@ public class Team2ScoreCard extends Activity {
 								bw_6[i] = jsonArray1.getJSONObject(i)
 										.getString("Wickets");
 								txtbw_6.setText(bw_6[i]);
-								// Dots must be an integer string, because NumberFormatException is
-								// not caught here. A row missing "Wickets" skips this line, so its
-								// dots are not counted.
+								// A blank or non-numeric Dots value adds nothing, as in the batting
+								// totals. A row missing "Wickets" skips this line, so its dots are
+								// not counted.
 								totaldots += Integer.parseInt(jsonArray1
 										.getJSONObject(i).getString("Dots"));
+							} catch (NumberFormatException e) {
+								e.printStackTrace();
 							} catch (JSONException e) {
 								e.printStackTrace();
 							}

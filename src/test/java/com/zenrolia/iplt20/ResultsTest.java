@@ -12,6 +12,7 @@ import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
 import android.view.View;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import java.util.List;
 
@@ -73,6 +74,49 @@ public class ResultsTest {
 			Device.until(() -> list.getAdapter() != null);
 			assertEquals(innings[1], Device.rows(list).get(0).get(1));
 		}
+	}
+
+	/** A match not yet played is listed without a result; a row missing a field ends the list before it. */
+	@Test
+	public void resultsListAnUnplayedMatchAndEndAtARowMissingAField() throws Exception {
+		MainActivity main = Device.main();
+		Device.service("service-gaps.json");
+		ListView list = Device.open(main, 2).getView().findViewById(R.id.teamlistview);
+		Device.until(() -> list.getAdapter() != null);
+		List<List<String>> rows = Device.rows(list);
+		assertEquals(2, rows.size());
+		assertEquals(List.of("3 Match", "20:00, 12 Apr 2016", "Bangalore", "", "Hyderabad", "", ""), rows.get(1));
+	}
+
+	/** The report's scorecard tabs open the match for the stored keys, from the report's tab screen. */
+	private static TabActivity reportScorecard(String scheduleId) throws Exception {
+		Device.preferences("ScheduleID", scheduleId, "Team1Innings", "1", "Team2Innings", "2", "Match", "T20 Match",
+				"team1scorecard", "DC", "team2scorecard", "SRH");
+		return (TabActivity) Device.tab(Robolectric.buildActivity(MatchReport.class).setup().get(), "Scorecard");
+	}
+
+	/** On a Wi-Fi-only device both innings' cards load; a blank dots value counts as none. */
+	@Test
+	public void reportScorecardsOnAWifiOnlyDeviceCountOnlyNumericDots() throws Exception {
+		Device.service("service-gaps.json");
+		Device.wifiOnly();
+		TabActivity scorecard = reportScorecard("g1");
+		for (String[] innings : new String[][] { { "Team1", "Mohit Sharma" }, { "Team2", "Moises Henriques" } }) {
+			Activity card = Device.tab(scorecard, innings[0]);
+			card(card, R.id.bowlingcard, innings[1]);
+			Device.settle();
+			assertEquals("Dots : 5", ((TextView) card.findViewById(R.id.txtDots)).getText().toString());
+		}
+	}
+
+	/** Without the service the first innings' card still finishes, with totals of nothing. */
+	@Test
+	public void reportScorecardWithoutServiceShowsNoTotals() throws Exception {
+		Device.serviceDown();
+		Activity card = Device.tab(reportScorecard("m1"), "Team1");
+		Device.settle();
+		assertEquals(List.of("Fours : 0", "Dots : 0"), List.of(((TextView) card.findViewById(R.id.txttotalfours)).getText().toString(),
+				((TextView) card.findViewById(R.id.txtDots)).getText().toString()));
 	}
 
 	/** With no results the screen says so. */

@@ -53,7 +53,7 @@ public class StartTest {
 		MainActivity main = Device.main();
 		Device.serviceDown();
 		ListView menu = main.findViewById(R.id.menu_list);
-		for (int section : new int[] { 7, 8, 9, 11 }) {
+		for (int section : new int[] { 3, 4, 7, 8, 9, 11 }) {
 			CountDownLatch held = Device.hold();
 			menu.performItemClick(null, section, section);
 			Device.until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());

@@ -343,6 +343,13 @@ public class Child_home_recentresult_1 extends Fragment {
 		prograss_dialog.dismiss();
 	}
 
+	/** A spinner still up when the view goes (left or rotated) would leak its window. */
+	@Override
+	public void onDestroyView() {
+		super.onDestroyView();
+		closeprgrass();
+	}
+
 	// ------------------------------------asyncktask class to get respons
 	// data...........................................
 	public class LoadWebPageASYNC_servicetax extends

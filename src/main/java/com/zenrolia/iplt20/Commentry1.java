@@ -19,6 +19,7 @@ import android.widget.Toast;
 
 import java.io.IOException;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import org.json.JSONArray;
@@ -111,16 +112,16 @@ public class Commentry1 extends Activity {
 		boolean res = false;
 		ConnectivityManager connec = (ConnectivityManager) getBaseContext()
 				.getSystemService(Context.CONNECTIVITY_SERVICE);
-		if ((connec.getNetworkInfo(0).getState() == NetworkInfo.State.CONNECTED)
-				|| (connec.getNetworkInfo(0).getState() == NetworkInfo.State.CONNECTING)
-				|| (connec.getNetworkInfo(1).getState() == NetworkInfo.State.CONNECTING)
-				|| (connec.getNetworkInfo(1).getState() == NetworkInfo.State.CONNECTED)) {
+		if ((Global.state(connec, 0) == NetworkInfo.State.CONNECTED)
+				|| (Global.state(connec, 0) == NetworkInfo.State.CONNECTING)
+				|| (Global.state(connec, 1) == NetworkInfo.State.CONNECTING)
+				|| (Global.state(connec, 1) == NetworkInfo.State.CONNECTED)) {
 			final Toast toast = Toast.makeText(Commentry1.this,
 					" Please Wait... ", Toast.LENGTH_LONG);
 			toast.show();
 			res = true;
-		} else if ((connec.getNetworkInfo(0).getState() == NetworkInfo.State.DISCONNECTED)
-				|| (connec.getNetworkInfo(1).getState() == NetworkInfo.State.DISCONNECTED)) {
+		} else if ((Global.state(connec, 0) == NetworkInfo.State.DISCONNECTED)
+				|| (Global.state(connec, 1) == NetworkInfo.State.DISCONNECTED)) {
 			final Toast toast = Toast.makeText(Commentry1.this,
 					" Not Connected ", Toast.LENGTH_LONG);
 			toast.show();
@@ -233,6 +234,9 @@ public class Commentry1 extends Activity {
 
 				} catch (JSONException e) {
 					e.printStackTrace();
+					// A row missing a field ends the fill: only the rows before it are listed.
+					balls = Arrays.copyOf(balls, i);
+					break;
 				}
 				try {
 					if (jsonarray != null && jsonarray.length() > 0) {

@@ -223,7 +223,8 @@ public class LiveScore extends Fragment {
 			} catch (SoapFault e) {
 				e.printStackTrace();
 			}
-			webResponse = response.toString();
+			// No response (e.g. no connection) is handled as invalid JSON
+			webResponse = response != null ? response.toString() : "";
 			return webResponse;
 		}
 
@@ -240,7 +241,7 @@ public class LiveScore extends Fragment {
 
 			// After the loop jo holds the last object in the array, and only that object is stored
 			// and shown.
-			for (int i = 0; i < jsonArray.length(); i++) {
+			for (int i = 0; jsonArray != null && i < jsonArray.length(); i++) {
 
 				try {
 					jo = jsonArray.getJSONObject(i);
@@ -249,6 +250,10 @@ public class LiveScore extends Fragment {
 
 					e.printStackTrace();
 				}
+			}
+			// Nothing to show: no match in the reply, or the screen was left while it ran.
+			if (jo == null || getActivity() == null) {
+				return;
 			}
 			l2 = (LinearLayout) rootView.findViewById(R.id.maintoppart);
 			l2.setVisibility(View.VISIBLE);

@@ -121,18 +121,15 @@ public class Scorecard1 extends Activity {
 
 		// Network type 0 is TYPE_MOBILE. A mobile or Wi-Fi network that is connected, or either
 		// one still connecting, counts as online.
-		if (cm.getNetworkInfo(ConnectivityManager.TYPE_MOBILE).getState() == NetworkInfo.State.CONNECTED
-				|| cm.getNetworkInfo(0).getState() == NetworkInfo.State.CONNECTING
-				|| cm.getNetworkInfo(ConnectivityManager.TYPE_WIFI)
-						.getState() == NetworkInfo.State.CONNECTING
-				|| cm.getNetworkInfo(ConnectivityManager.TYPE_WIFI)
-						.getState() == NetworkInfo.State.CONNECTED) {
+		if (Global.state(cm, ConnectivityManager.TYPE_MOBILE) == NetworkInfo.State.CONNECTED
+				|| Global.state(cm, 0) == NetworkInfo.State.CONNECTING
+				|| Global.state(cm, ConnectivityManager.TYPE_WIFI) == NetworkInfo.State.CONNECTING
+				|| Global.state(cm, ConnectivityManager.TYPE_WIFI) == NetworkInfo.State.CONNECTED) {
 			// Calling isOnline() also shows a toast as a side effect.
 			Toast.makeText(this, " Please Wait... ", Toast.LENGTH_LONG).show();
 			return true;
-		} else if (cm.getNetworkInfo(0).getState() == NetworkInfo.State.DISCONNECTED
-				|| cm.getNetworkInfo(ConnectivityManager.TYPE_WIFI)
-						.getState() == NetworkInfo.State.DISCONNECTED) {
+		} else if (Global.state(cm, 0) == NetworkInfo.State.DISCONNECTED
+				|| Global.state(cm, ConnectivityManager.TYPE_WIFI) == NetworkInfo.State.DISCONNECTED) {
 			// "Not Connected" is shown only when mobile or Wi-Fi reports DISCONNECTED. Other
 			// states return false without a toast.
 			Toast.makeText(this, " Not Connected ", Toast.LENGTH_LONG).show();
@@ -202,7 +199,8 @@ public class Scorecard1 extends Activity {
 			} catch (SoapFault e) {
 				e.printStackTrace();
 			}
-			webResponse = result.toString();
+			// No response (e.g. no connection) is handled as invalid JSON
+			webResponse = result != null ? result.toString() : "";
 
 			return webResponse;
 
@@ -223,7 +221,7 @@ public class Scorecard1 extends Activity {
 
 			ArrayList<Object> data = new ArrayList<Object>();
 
-			for (int i = 0; i <= data1.length(); i++) {
+			for (int i = 0; data1 != null && i <= data1.length(); i++) {
 				try {
 					data1.getJSONObject(i);
 				} catch (JSONException e) {
@@ -444,7 +442,8 @@ private class GetMovies2 extends AsyncTask<String, Void, String> {
 			} catch (SoapFault e) {
 				e.printStackTrace();
 			}
-			webResponse1 = result.toString();
+			// No response (e.g. no connection) is handled as invalid JSON
+			webResponse1 = result != null ? result.toString() : "";
 
 			return webResponse1;
 
@@ -465,7 +464,7 @@ private class GetMovies2 extends AsyncTask<String, Void, String> {
 
 			ArrayList<Object> data = new ArrayList<Object>();
 
-			for (int i = 0; i <= data1.length(); i++) {
+			for (int i = 0; data1 != null && i <= data1.length(); i++) {
 				try {
 					data1.getJSONObject(i);
 				} catch (JSONException e) {
@@ -540,6 +539,9 @@ private class GetMovies2 extends AsyncTask<String, Void, String> {
 							// "Wickets" key adds none of its dots.
 							totaldots=totaldots+Integer.parseInt(data1.getJSONObject(i).getString("Dots"));
 							
+						} catch (NumberFormatException e) {
+							// A blank or non-numeric Dots value adds nothing, as in the batting totals.
+							e.printStackTrace();
 						} catch (JSONException e) {
 							e.printStackTrace();
 						}

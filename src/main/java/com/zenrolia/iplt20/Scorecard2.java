@@ -122,15 +122,15 @@ public class Scorecard2 extends Activity{
     	boolean returnVal = false;
     	connec = (ConnectivityManager)
     	contxt.getSystemService(Context.CONNECTIVITY_SERVICE);
-    	if (connec.getNetworkInfo(0).getState() == NetworkInfo.State.CONNECTED ||
-    	connec.getNetworkInfo(0).getState() == NetworkInfo.State.CONNECTING ||
-    	connec.getNetworkInfo(1).getState() == NetworkInfo.State.CONNECTING ||
-    	connec.getNetworkInfo(1).getState() == NetworkInfo.State.CONNECTED) {
+    	if (Global.state(connec, 0) == NetworkInfo.State.CONNECTED ||
+    	Global.state(connec, 0) == NetworkInfo.State.CONNECTING ||
+    	Global.state(connec, 1) == NetworkInfo.State.CONNECTING ||
+    	Global.state(connec, 1) == NetworkInfo.State.CONNECTED) {
     		Toast.makeText(this, 
     		" Please Wait... ", Toast.LENGTH_LONG).show();
     		returnVal = true;
-    	}else if (connec.getNetworkInfo(0).getState() == NetworkInfo.State.DISCONNECTED ||
-    	connec.getNetworkInfo(1).getState() == NetworkInfo.State.DISCONNECTED) {
+    	}else if (Global.state(connec, 0) == NetworkInfo.State.DISCONNECTED ||
+    	Global.state(connec, 1) == NetworkInfo.State.DISCONNECTED) {
     		Toast.makeText(this, " Not Connected ", Toast.LENGTH_LONG).show();
     		returnVal = false;
     		
@@ -198,7 +198,8 @@ public class Scorecard2 extends Activity{
 			} catch (SoapFault e) {
 				e.printStackTrace();
 			}
-			webResponse =  sa.toString();
+			// No response (e.g. no connection) is handled as invalid JSON
+			webResponse = sa != null ? sa.toString() : "";
 			return webResponse;
 		}
 
@@ -217,7 +218,7 @@ public class Scorecard2 extends Activity{
 
 			
 			ArrayList<String> teamList = new ArrayList<String>();
-			for(int i=0;i<=objJson.length();i++)
+			for(int i=0;objJson!=null && i<=objJson.length();i++)
 			{
 				try {
 					objJson.getJSONObject(i);
@@ -416,7 +417,8 @@ public class Scorecard2 extends Activity{
 			} catch (SoapFault e) {
 				e.printStackTrace();
 			}
-			webResponse1 =  sa.toString();
+			// No response (e.g. no connection) is handled as invalid JSON
+			webResponse1 = sa != null ? sa.toString() : "";
 			return webResponse1;
 		}
 
@@ -438,7 +440,7 @@ public class Scorecard2 extends Activity{
 			
 		
 			ArrayList<String> teamList1 = new ArrayList<String>();
-			for(int i=0;i<=objJson1.length();i++)
+			for(int i=0;objJson1!=null && i<=objJson1.length();i++)
 			{
 				try {
 					objJson1.getJSONObject(i);
@@ -508,6 +510,9 @@ public class Scorecard2 extends Activity{
 							// key adds no dots to the total.
 							totaldots=totaldots+Integer.parseInt(objJson1.getJSONObject(i).getString(Dots));
 						
+						} catch (NumberFormatException e) {
+							// A blank or non-numeric Dots value adds nothing, as in the batting totals.
+							e.printStackTrace();
 						} catch (JSONException e) {
 							e.printStackTrace();
 						}

@@ -1,10 +1,12 @@
 package com.zenrolia.iplt20;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.Canvas;
@@ -25,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest {
@@ -82,6 +85,25 @@ public class HomeTest {
 		assertEquals(List.of("FILL", "STROKE", "STROKE", "STROKE", "STROKE"), circles(indicator));
 		page(main, 2);
 		assertEquals(List.of("STROKE", "STROKE", "FILL", "STROKE", "STROKE"), circles(indicator));
+	}
+
+	/** A reply without a live match, or none at all, leaves the live page hidden and closes its spinner. */
+	@Test
+	public void livePageWithoutAMatchStaysHidden() throws Exception {
+		Device.season();
+		for (String data : new String[] { "service-gaps.json", null }) {
+			if (data != null) {
+				Device.service(data);
+			} else {
+				Device.serviceDown();
+			}
+			View live = page(Device.mainScreen(), 0);
+			Device.settle();
+			assertEquals(View.INVISIBLE, live.findViewById(R.id.maintoppart).getVisibility());
+			for (Dialog shown : ShadowDialog.getShownDialogs()) {
+				assertFalse(shown.isShowing());
+			}
+		}
 	}
 
 	private static List<String> nextMatches(MainActivity main) throws Exception {

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.app.TabActivity;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import java.util.List;
 
@@ -45,6 +46,46 @@ public class MatchDetailsTest {
 		Device.until(() -> Device.texts(second.findViewById(R.id.bowlingcard)).contains("Jasprit Bumrah"));
 		assertTrue(Device.texts(second.findViewById(R.id.battingcard)).contains("Gautam Gambhir"));
 		assertEquals(1, ((android.view.ViewGroup) second.findViewById(R.id.battingcard)).getChildCount());
+	}
+
+	private static String text(Activity screen, int id) {
+		return ((TextView) screen.findViewById(id)).getText().toString();
+	}
+
+	/**
+	 * On a Wi-Fi-only device both innings' cards load, a blank dots value counting as none, and the
+	 * commentary ends before a ball missing a field.
+	 */
+	@Test
+	public void liveDetailsOnAWifiOnlyDeviceSkipWhatTheReplyLacks() throws Exception {
+		Device.service("service-gaps.json");
+		Device.preferences("MatchID", "g1");
+		Device.wifiOnly();
+		TabActivity scorecard = details("Scorecard");
+		for (String[] innings : new String[][] { { "Team1", "Mohit Sharma" }, { "Team2", "Moises Henriques" } }) {
+			Activity card = Device.tab(scorecard, innings[0]);
+			Device.until(() -> Device.texts(card.findViewById(R.id.bowlingcard)).contains(innings[1]));
+			Device.settle();
+			assertEquals("Dots : 5", text(card, R.id.txtDots));
+		}
+		ListView balls = Device.tab(details("Commentry"), "Team1").findViewById(R.id.teamlistview);
+		Device.until(() -> balls.getAdapter() != null);
+		assertEquals(List.of(List.of("0.1", "Nehra to Dhawan", "1", "1 run, worked to square leg")), Device.rows(balls));
+	}
+
+	/** Without the service both cards finish with totals of nothing, and the commentary says there is none. */
+	@Test
+	public void liveDetailsWithoutServiceShowNone() throws Exception {
+		Device.serviceDown();
+		TabActivity scorecard = details("Scorecard");
+		for (String innings : new String[] { "Team1", "Team2" }) {
+			Activity card = Device.tab(scorecard, innings);
+			Device.settle();
+			assertEquals(List.of("Fours : 0", "Dots : 0"), List.of(text(card, R.id.txttotalfours), text(card, R.id.txtDots)));
+		}
+		Activity commentry = Device.tab(details("Commentry"), "Team1");
+		Device.settle();
+		assertEquals("No Commentry Available", text(commentry, R.id.empty));
 	}
 
 	/** Each innings' commentary lists its balls; an innings with none says so. */

@@ -119,6 +119,22 @@ public class ResultsTest {
 				((TextView) card.findViewById(R.id.txtDots)).getText().toString()));
 	}
 
+	/** On a Wi-Fi-only device the report's commentary of each innings ends before a ball missing a field. */
+	@Test
+	public void reportCommentryOnAWifiOnlyDeviceEndsBeforeABallMissingAField() throws Exception {
+		Device.service("service-gaps.json");
+		Device.wifiOnly();
+		reportScorecard("g1");
+		TabActivity commentry = (TabActivity) Device.tab(Robolectric.buildActivity(MatchReport.class).setup().get(), "Commentry");
+		for (String[] innings : new String[][] { { "Team1", "Nehra to Dhawan" }, { "Team2", "Bhuvneshwar to Vijay" } }) {
+			ListView list = Device.tab(commentry, innings[0]).findViewById(R.id.teamlistview);
+			Device.until(() -> list.getAdapter() != null);
+			List<List<String>> rows = Device.rows(list);
+			assertEquals(1, rows.size());
+			assertEquals(innings[1], rows.get(0).get(1));
+		}
+	}
+
 	/** With no results the screen says so. */
 	@Test
 	public void resultsWithNoneSaysSo() throws Exception {

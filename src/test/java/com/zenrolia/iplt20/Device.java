@@ -3,6 +3,7 @@ package com.zenrolia.iplt20;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.app.TabActivity;
 import android.content.ContentValues;
 import android.content.Context;
@@ -26,6 +27,7 @@ import com.sun.net.httpserver.HttpServer;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
 import java.io.File;
@@ -190,6 +192,16 @@ final class Device {
 			editor.putString(keysAndValues[i], keysAndValues[i + 1]);
 		}
 		editor.commit();
+	}
+
+	/** Whether any dialog the screens showed is still up. */
+	static boolean dialogShowing() {
+		for (Dialog shown : ShadowDialog.getShownDialogs()) {
+			if (shown.isShowing()) {
+				return true;
+			}
+		}
+		return false;
 	}
 
 	/** Holds back the screens' background work until the latch is counted down. */

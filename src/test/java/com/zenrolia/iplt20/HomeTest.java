@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.app.Dialog;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.Canvas;
@@ -27,7 +26,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest {
@@ -100,9 +98,7 @@ public class HomeTest {
 			View live = page(Device.mainScreen(), 0);
 			Device.settle();
 			assertEquals(View.INVISIBLE, live.findViewById(R.id.maintoppart).getVisibility());
-			for (Dialog shown : ShadowDialog.getShownDialogs()) {
-				assertFalse(shown.isShowing());
-			}
+			assertFalse(Device.dialogShowing());
 		}
 	}
 
@@ -194,7 +190,7 @@ public class HomeTest {
 	/** A statistics row missing a field ends the home list and the section's list at the rows before it. */
 	@Test
 	public void statisticsRowMissingAFieldEndsTheLists() throws Exception {
-		Device.service("service-partial-stats.json");
+		Device.service("service-gaps.json");
 		Device.season();
 		MainActivity main = Device.mainScreen();
 		List<List<String>> first = List.of(List.of("Most Runs", "Virat Kohli", "973", "Runs"));

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.app.TabActivity;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import java.util.List;
 
@@ -48,10 +47,6 @@ public class MatchDetailsTest {
 		assertEquals(1, ((android.view.ViewGroup) second.findViewById(R.id.battingcard)).getChildCount());
 	}
 
-	private static String text(Activity screen, int id) {
-		return ((TextView) screen.findViewById(id)).getText().toString();
-	}
-
 	/**
 	 * On a Wi-Fi-only device both innings' cards load, a blank dots value counting as none, and the
 	 * commentary ends before a ball missing a field.
@@ -66,7 +61,7 @@ public class MatchDetailsTest {
 			Activity card = Device.tab(scorecard, innings[0]);
 			Device.until(() -> Device.texts(card.findViewById(R.id.bowlingcard)).contains(innings[1]));
 			Device.settle();
-			assertEquals("Dots : 5", text(card, R.id.txtDots));
+			assertEquals(List.of("Dots : 5"), Device.texts(card.findViewById(R.id.txtDots)));
 		}
 		ListView balls = Device.tab(details("Commentry"), "Team1").findViewById(R.id.teamlistview);
 		Device.until(() -> balls.getAdapter() != null);
@@ -81,11 +76,12 @@ public class MatchDetailsTest {
 		for (String innings : new String[] { "Team1", "Team2" }) {
 			Activity card = Device.tab(scorecard, innings);
 			Device.settle();
-			assertEquals(List.of("Fours : 0", "Dots : 0"), List.of(text(card, R.id.txttotalfours), text(card, R.id.txtDots)));
+			assertEquals(List.of("Fours : 0"), Device.texts(card.findViewById(R.id.txttotalfours)));
+			assertEquals(List.of("Dots : 0"), Device.texts(card.findViewById(R.id.txtDots)));
 		}
 		Activity commentry = Device.tab(details("Commentry"), "Team1");
 		Device.settle();
-		assertEquals("No Commentry Available", text(commentry, R.id.empty));
+		assertEquals(List.of("No Commentry Available"), Device.texts(commentry.findViewById(R.id.empty)));
 	}
 
 	/** Each innings' commentary lists its balls; an innings with none says so. */

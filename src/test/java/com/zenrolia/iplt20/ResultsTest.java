@@ -12,7 +12,6 @@ import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
 import android.view.View;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import java.util.List;
 
@@ -105,7 +104,7 @@ public class ResultsTest {
 			Activity card = Device.tab(scorecard, innings[0]);
 			card(card, R.id.bowlingcard, innings[1]);
 			Device.settle();
-			assertEquals("Dots : 5", ((TextView) card.findViewById(R.id.txtDots)).getText().toString());
+			assertEquals(List.of("Dots : 5"), Device.texts(card.findViewById(R.id.txtDots)));
 		}
 	}
 
@@ -115,8 +114,8 @@ public class ResultsTest {
 		Device.serviceDown();
 		Activity card = Device.tab(reportScorecard("m1"), "Team1");
 		Device.settle();
-		assertEquals(List.of("Fours : 0", "Dots : 0"), List.of(((TextView) card.findViewById(R.id.txttotalfours)).getText().toString(),
-				((TextView) card.findViewById(R.id.txtDots)).getText().toString()));
+		assertEquals(List.of("Fours : 0"), Device.texts(card.findViewById(R.id.txttotalfours)));
+		assertEquals(List.of("Dots : 0"), Device.texts(card.findViewById(R.id.txtDots)));
 	}
 
 	/** On a Wi-Fi-only device the report's commentary of each innings ends before a ball missing a field. */

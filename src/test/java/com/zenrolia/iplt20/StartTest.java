@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.app.Dialog;
 import android.content.Intent;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -61,9 +60,7 @@ public class StartTest {
 			Device.until(() -> true);
 			held.countDown();
 			Device.settle();
-			for (Dialog shown : ShadowDialog.getShownDialogs()) {
-				assertFalse("section " + section, shown.isShowing());
-			}
+			assertFalse("section " + section, Device.dialogShowing());
 		}
 	}
 }

@@ -37,7 +37,7 @@ import org.apache.http.util.EntityUtils;
  */
 public class Child_auction extends Fragment {
 	public static final String POSITION_KEY = "FragmentPositionKey";
-	private int position_of_language;
+	private int position_of_page;
 	LazyAdapter adapter;
 	ListView lv;
 	Animation list_ani;
@@ -59,14 +59,14 @@ public class Child_auction extends Fragment {
 	// Inflate the view for the fragment based on layout XML
 	public View onCreateView(LayoutInflater inflater, ViewGroup container,
 			Bundle savedInstanceState) {
-		position_of_language = getArguments().getInt(POSITION_KEY);
-		Log.e("position rttrtr", "" + position_of_language);
+		position_of_page = getArguments().getInt(POSITION_KEY);
+		Log.e("position rttrtr", "" + position_of_page);
 		View root = inflater.inflate(R.layout.fragment_child_auction,
 				container, false);
 		team_titel = (TextView) root.findViewById(R.id.txt_team_hid);
 
 		lv = (ListView) root.findViewById(R.id.lv_au);
-		switch (position_of_language) {
+		switch (position_of_page) {
 
 		case 0:
 			team_titel.setVisibility(View.GONE);
@@ -295,7 +295,7 @@ public class Child_auction extends Fragment {
 			au_type.setTypeface(face1);
 			au_price.setTypeface(face1);
 			// Sold players (position 2) show the team. Other lists hide the team column.
-			if (position_of_language == 2) {
+			if (position_of_page == 2) {
 				au_teams.setText(auction_list.get(position).getAu_teams());
 				au_player.setText(auction_list.get(position).getAu_player());
 				au_type.setText(auction_list.get(position).getAu_type());

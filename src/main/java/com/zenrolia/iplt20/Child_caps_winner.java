@@ -42,7 +42,7 @@ import org.apache.http.util.EntityUtils;
  */
 public class Child_caps_winner extends Fragment {
 	public static final String POSITION_KEY = "FragmentPositionKey";
-	private int position_of_language;
+	private int position_of_page;
 	ListView lv_caps;
 	LazyAdapter adapter;
 	String[] str2 = null;
@@ -64,8 +64,8 @@ public class Child_caps_winner extends Fragment {
 
 	public View onCreateView(LayoutInflater inflater, ViewGroup container,
 			Bundle savedInstanceState) {
-		position_of_language = getArguments().getInt(POSITION_KEY);
-		Log.e("position rttrtr", "" + position_of_language);
+		position_of_page = getArguments().getInt(POSITION_KEY);
+		Log.e("position rttrtr", "" + position_of_page);
 
 		View root = inflater.inflate(R.layout.fragment_child_caps_winner,
 				container, false);
@@ -81,7 +81,7 @@ public class Child_caps_winner extends Fragment {
 				.bitmapConfig(Bitmap.Config.RGB_565).build();
 
 		lv_caps = (ListView) root.findViewById(R.id.lv_caps_wineer);
-		Log.v("position of else cap", "" + position_of_language);
+		Log.v("position of else cap", "" + position_of_page);
 		// Resets the static orange cap URL to the base before adding the path, so repeated views
 		// do not stack paths. The URL is the same for every position; only the count column
 		// depends on the position.
@@ -281,7 +281,7 @@ public class Child_caps_winner extends Fragment {
 
 			// Position 0 shows runs. Every other position shows wickets in the same column, with
 			// the label changed to match.
-			if (position_of_language == 0) {
+			if (position_of_page == 0) {
 				c_runs.setText(caps_winner_list.get(position).getC_runs());
 				txt_r_w.setText("Runs");
 			} else {

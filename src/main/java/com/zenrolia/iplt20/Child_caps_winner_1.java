@@ -50,7 +50,7 @@ public class Child_caps_winner_1 extends Fragment {
     Animation animfade;
     private DisplayImageOptions options;
     protected ImageLoader imageLoader = ImageLoader.getInstance();
-    private int position_of_language;
+    private int position_of_page;
 
     public static Child_caps_winner_1 newInstance(Bundle args) {
         Child_caps_winner_1 fragment = new Child_caps_winner_1();
@@ -70,8 +70,8 @@ public class Child_caps_winner_1 extends Fragment {
 
          // Arguments must be set, as newInstance does. A bundle without POSITION_KEY gives 0,
          // which means the runs view.
-         position_of_language = getArguments().getInt(POSITION_KEY);
-        Log.e("position rttrtr", position_of_language + "");
+         position_of_page = getArguments().getInt(POSITION_KEY);
+        Log.e("position rttrtr", position_of_page + "");
         View rootView = inflater.inflate(R.layout.fragment_child_caps_winner, container, false);
 
 
@@ -97,8 +97,8 @@ public class Child_caps_winner_1 extends Fragment {
                 .concat(Respons_datatype.getWalk_sr()));
         Log.e("url data", "" + Respons_datatype.getUrlpurple());
         // A fresh request runs every time the view is created; nothing is cached here.
-        LoadWebPageASYNC_servicetax wdw = new LoadWebPageASYNC_servicetax();
-        wdw.execute("");
+        LoadWebPageASYNC_servicetax loadTask = new LoadWebPageASYNC_servicetax();
+        loadTask.execute("");
 
 
         return rootView;
@@ -285,7 +285,7 @@ public class Child_caps_winner_1 extends Fragment {
 
             imageLoader.displayImage(caps_winner_list_1.get(position).getC_photo(), c_photo, options);
             // Only 0 selects runs; every other position shows wickets in the same text view.
-            if (position_of_language==0) {
+            if (position_of_page==0) {
                 c_runs.setText(caps_winner_list_1.get(position).getC_runs());
                 txt_r_w.setText("Runs");
             }else{

@@ -97,8 +97,8 @@ import org.joda.time.format.DateTimeFormatter;
                     .commit();
         }
          // Only logged.
-         int popopo=Home_Fragment.viewPager.getCurrentItem();
-         Log.e("view pager popopo",popopo+"");
+         int current_page=Home_Fragment.viewPager.getCurrentItem();
+         Log.e("view pager popopo",current_page+"");
          teamname = (TextView) rootView.findViewById(R.id.txt_team1_name_view);
          opposition = (TextView) rootView.findViewById(R.id.txt_team2_name_view);
          macthno = (TextView) rootView.findViewById(R.id.txtmacth_no);
@@ -135,8 +135,8 @@ import org.joda.time.format.DateTimeFormatter;
                     teamlist = database.getteamFrommatch_time(curantdate_my_time);
                     // Each query must return at least one row, or get(0) throws. A total of 2
                     // selects the offset-by-one mapping in matchdataset.
-                    int vbn=teamlist.get(0).getTotal_macth();
-                    if (vbn==2){
+                    int total_macth=teamlist.get(0).getTotal_macth();
+                    if (total_macth==2){
                         matchdataset();
                     }else{
                         matchdataset_date();
@@ -180,8 +180,8 @@ import org.joda.time.format.DateTimeFormatter;
                  setteam_img();
                  break;
              case 2:
-                 int sr1l=ap+1;
-                 teamlist_all = database.getAlltemarecord(sr1l);
+                 int sr1=ap+1;
+                 teamlist_all = database.getAlltemarecord(sr1);
                  teamname.setText(teamlist_all.get(0).getTeam1() + "");
                  opposition.setText(teamlist_all.get(0).getTeam2() + "");
                  macthno.setText(teamlist_all.get(0).getMatchno() + "");

@@ -44,7 +44,7 @@ import org.apache.http.util.EntityUtils;
  */
 public class Child_result extends Fragment {
 	public static final String POSITION_KEY = "FragmentPositionKey";
-	private int position_of_language;
+	private int position_of_page;
 	LinearLayout.LayoutParams parms;
 	Animation animfade;
 	List<Respons_datatype> result_list;
@@ -69,8 +69,8 @@ public class Child_result extends Fragment {
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container,
 			Bundle savedInstanceState) {
-		position_of_language = getArguments().getInt(POSITION_KEY);
-		Log.e("position rttrtr", ""+position_of_language);
+		position_of_page = getArguments().getInt(POSITION_KEY);
+		Log.e("position rttrtr", ""+position_of_page);
 		View rootView = inflater.inflate(R.layout.fragment_child_result,
 				container, false);
 		options = new DisplayImageOptions.Builder()
@@ -96,7 +96,7 @@ public class Child_result extends Fragment {
 		// concatenates onto its current value. Without the reset, a second view would append a
 		// second path. Position 0 writes Urloreng and positions 1–7 write Url. Any other position
 		// writes neither, so the task below fetches whatever Url already holds.
-		switch (position_of_language) {
+		switch (position_of_page) {
 		case 0:
 			Respons_datatype.setUrloreng(Global.url_net);
 			Respons_datatype.setUrloreng(Respons_datatype.Urloreng.concat("results/logo/result_2008.php?abc=").concat(Respons_datatype.getWalk_sr()));
@@ -136,12 +136,12 @@ public class Child_result extends Fragment {
 
 		// Position 0 must use the 2008 task, since only that task fetches getUrloreng. The other
 		// task fetches getUrl.
-		if(position_of_language==0){
-			LoadWebPageASYNC_servicetax_2008 asym56 = new LoadWebPageASYNC_servicetax_2008();
-			asym56.execute("");
+		if(position_of_page==0){
+			LoadWebPageASYNC_servicetax_2008 loadTask = new LoadWebPageASYNC_servicetax_2008();
+			loadTask.execute("");
 		}else{
-			LoadWebPageASYNC_servicetax asym56 = new LoadWebPageASYNC_servicetax();
-			asym56.execute(Respons_datatype.getUrl());
+			LoadWebPageASYNC_servicetax loadTask = new LoadWebPageASYNC_servicetax();
+			loadTask.execute(Respons_datatype.getUrl());
 		}
 
 

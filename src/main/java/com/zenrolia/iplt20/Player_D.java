@@ -120,11 +120,11 @@ public class Player_D extends FragmentActivity {
 
 		actionBar.setCustomView(actionBarLayout, params);
 		actionBar.setDisplayHomeAsUpEnabled(false);
-		LoadWebPageASYNC_servicetax asym56 = new LoadWebPageASYNC_servicetax();
+		LoadWebPageASYNC_servicetax loadTask = new LoadWebPageASYNC_servicetax();
 		// onPreExecute runs inside execute(), so the progress dialog appears during onCreate.
 		// onPostExecute is posted to the main thread and runs after onCreate returns, so the views
 		// looked up below are assigned by then.
-		asym56.execute("");
+		loadTask.execute("");
 		options = new DisplayImageOptions.Builder()
 		.showImageOnLoading(R.drawable.missing)
 		.showImageForEmptyUri(R.drawable.missing)

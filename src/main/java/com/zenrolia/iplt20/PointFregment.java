@@ -65,10 +65,10 @@ public class PointFregment extends Fragment {
 			Bundle savedInstanceState) {
 
 		View rootView = inflater.inflate(R.layout.child_home_livescor, container, false);
-		LoadWebPageASYNC_servicetax asym56 = new LoadWebPageASYNC_servicetax();
+		LoadWebPageASYNC_servicetax loadTask = new LoadWebPageASYNC_servicetax();
 		// Started before livescor is assigned; onPostExecute is posted to the main thread and runs
 		// after onCreateView returns, by which time livescor is set.
-		asym56.execute("");
+		loadTask.execute("");
 		livescor =(WebView)rootView.findViewById(R.id.webView1);
 		livescor.getSettings().setJavaScriptEnabled(true);
 		// The WebView loads the page itself, independently of the fetch started above.

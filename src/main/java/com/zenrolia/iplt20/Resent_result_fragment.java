@@ -101,8 +101,8 @@ public class Resent_result_fragment extends Fragment {
         lv_text.setVisibility(View.GONE);
         lv_resent_result.setAdapter(new adp_vanues());
         // The task runs after the cached list is on screen; its result replaces that list.
-        LoadWebPageASYNC_servicetax asym=new LoadWebPageASYNC_servicetax();
-        asym.execute("");
+        LoadWebPageASYNC_servicetax loadTask=new LoadWebPageASYNC_servicetax();
+        loadTask.execute("");
         return root;
     }
 

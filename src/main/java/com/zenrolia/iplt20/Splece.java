@@ -332,8 +332,8 @@ public class Splece extends Activity {
 			public void onItemClick(AdapterView<?> adapter, View view,
 					int position, long l) {
 
-				SharedPreferences dummyname = PreferenceManager.getDefaultSharedPreferences(Splece.this);				
-				final SharedPreferences.Editor editor = dummyname.edit();
+				SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(Splece.this);				
+				final SharedPreferences.Editor editor = preferences.edit();
 				editor.putString("ScheduleID", scheduleid[position]);
 				editor.putString("Team1Innings", team1innings[position]);
 				editor.putString("Team2Innings", team2innings[position]);

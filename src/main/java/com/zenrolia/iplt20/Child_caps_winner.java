@@ -31,6 +31,7 @@ import java.util.List;
 
 import org.apache.http.HttpEntity;
 import org.apache.http.HttpResponse;
+import org.apache.http.HttpStatus;
 import org.apache.http.client.HttpClient;
 import org.apache.http.client.methods.HttpGet;
 import org.apache.http.impl.client.DefaultHttpClient;
@@ -140,7 +141,7 @@ public class Child_caps_winner extends Fragment {
 				Log.d("WebInvoke", "Saving: "
 						+ httpResponse.getStatusLine().getStatusCode());
 				// read the response body as a string
-				if (httpResponse.getStatusLine().getStatusCode() == 200) {
+				if (httpResponse.getStatusLine().getStatusCode() == HttpStatus.SC_OK) {
 					HttpEntity httpentity = httpResponse.getEntity();
 
 					if (httpentity != null) {

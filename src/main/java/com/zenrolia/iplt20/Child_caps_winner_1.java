@@ -32,6 +32,7 @@ import java.util.List;
 
 import org.apache.http.HttpEntity;
 import org.apache.http.HttpResponse;
+import org.apache.http.HttpStatus;
 import org.apache.http.client.HttpClient;
 import org.apache.http.client.methods.HttpGet;
 import org.apache.http.impl.client.DefaultHttpClient;
@@ -152,7 +153,7 @@ public class Child_caps_winner_1 extends Fragment {
                 HttpResponse response = httpclient.execute(httpGet);
                 Log.d("WebInvoke", "Saving: " + response.getStatusLine().getStatusCode());
 
-                if (response.getStatusLine().getStatusCode() == 200) {
+                if (response.getStatusLine().getStatusCode() == HttpStatus.SC_OK) {
                     HttpEntity entity = response.getEntity();
                     // Read response to string
                     if (entity != null) {

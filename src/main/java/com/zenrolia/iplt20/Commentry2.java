@@ -112,16 +112,16 @@ public class Commentry2 extends Activity {
 		boolean res = false;
 		ConnectivityManager connec = (ConnectivityManager) getBaseContext()
 				.getSystemService(Context.CONNECTIVITY_SERVICE);
-		if ((Global.state(connec, 0) == NetworkInfo.State.CONNECTED)
-				|| (Global.state(connec, 0) == NetworkInfo.State.CONNECTING)
-				|| (Global.state(connec, 1) == NetworkInfo.State.CONNECTING)
-				|| (Global.state(connec, 1) == NetworkInfo.State.CONNECTED)) {
+		if ((Global.state(connec, ConnectivityManager.TYPE_MOBILE) == NetworkInfo.State.CONNECTED)
+				|| (Global.state(connec, ConnectivityManager.TYPE_MOBILE) == NetworkInfo.State.CONNECTING)
+				|| (Global.state(connec, ConnectivityManager.TYPE_WIFI) == NetworkInfo.State.CONNECTING)
+				|| (Global.state(connec, ConnectivityManager.TYPE_WIFI) == NetworkInfo.State.CONNECTED)) {
 			final Toast toast = Toast.makeText(Commentry2.this,
 					" Please Wait... ", Toast.LENGTH_LONG);
 			toast.show();
 			res = true;
-		} else if ((Global.state(connec, 0) == NetworkInfo.State.DISCONNECTED)
-				|| (Global.state(connec, 1) == NetworkInfo.State.DISCONNECTED)) {
+		} else if ((Global.state(connec, ConnectivityManager.TYPE_MOBILE) == NetworkInfo.State.DISCONNECTED)
+				|| (Global.state(connec, ConnectivityManager.TYPE_WIFI) == NetworkInfo.State.DISCONNECTED)) {
 			final Toast toast = Toast.makeText(Commentry2.this,
 					" Not Connected ", Toast.LENGTH_LONG);
 			toast.show();

@@ -23,6 +23,7 @@ import java.util.List;
 
 import org.apache.http.HttpEntity;
 import org.apache.http.HttpResponse;
+import org.apache.http.HttpStatus;
 import org.apache.http.client.HttpClient;
 import org.apache.http.client.methods.HttpGet;
 import org.apache.http.impl.client.DefaultHttpClient;
@@ -92,7 +93,7 @@ public class PointFregment extends Fragment {
 				Log.d("WebInvoke", "Saving: " +response.getStatusLine().getStatusCode());
 				// A non-200 status or a missing entity returns the empty string, which
 				// onPostExecute ignores.
-				if (response.getStatusLine().getStatusCode()==200) {
+				if (response.getStatusLine().getStatusCode() == HttpStatus.SC_OK) {
 					HttpEntity entity = response.getEntity();
 					if (entity != null) {
 						responceStr = EntityUtils.toString(entity);		

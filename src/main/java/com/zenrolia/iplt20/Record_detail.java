@@ -31,6 +31,7 @@ import java.util.List;
 
 import org.apache.http.HttpEntity;
 import org.apache.http.HttpResponse;
+import org.apache.http.HttpStatus;
 import org.apache.http.client.HttpClient;
 import org.apache.http.client.methods.HttpGet;
 import org.apache.http.impl.client.DefaultHttpClient;
@@ -1235,7 +1236,7 @@ public class Record_detail extends FragmentActivity {
 				Log.d("WebInvoke",	"Saving: " + response.getStatusLine().getStatusCode());
 				// Only exactly 200 counts as success. Any other status, 201 and 204 included,
 				// leaves result as "".
-				if (response.getStatusLine().getStatusCode() == 200) {
+				if (response.getStatusLine().getStatusCode() == HttpStatus.SC_OK) {
 					HttpEntity entity = response.getEntity();
 					if (entity != null) {
 						// EntityUtils.toString uses the charset named in the response

@@ -33,6 +33,7 @@ import java.util.List;
 
 import org.apache.http.HttpEntity;
 import org.apache.http.HttpResponse;
+import org.apache.http.HttpStatus;
 import org.apache.http.client.HttpClient;
 import org.apache.http.client.methods.HttpGet;
 import org.apache.http.impl.client.DefaultHttpClient;
@@ -264,7 +265,7 @@ public class Resent_result_fragment extends Fragment {
                 HttpResponse response = httpclient.execute(httpGet);
                 Log.d("WebInvoke", "Saving: " + response.getStatusLine()
                         .getStatusCode());
-                if ((response.getStatusLine().getStatusCode() == 200)) {
+                if ((response.getStatusLine().getStatusCode() == HttpStatus.SC_OK)) {
                     HttpEntity entity = response.getEntity();
 
                     if ((entity != null)) {

@@ -122,13 +122,13 @@ public class Scorecard1 extends Activity {
 		// Network type 0 is TYPE_MOBILE. A mobile or Wi-Fi network that is connected, or either
 		// one still connecting, counts as online.
 		if (Global.state(cm, ConnectivityManager.TYPE_MOBILE) == NetworkInfo.State.CONNECTED
-				|| Global.state(cm, 0) == NetworkInfo.State.CONNECTING
+				|| Global.state(cm, ConnectivityManager.TYPE_MOBILE) == NetworkInfo.State.CONNECTING
 				|| Global.state(cm, ConnectivityManager.TYPE_WIFI) == NetworkInfo.State.CONNECTING
 				|| Global.state(cm, ConnectivityManager.TYPE_WIFI) == NetworkInfo.State.CONNECTED) {
 			// Calling isOnline() also shows a toast as a side effect.
 			Toast.makeText(this, " Please Wait... ", Toast.LENGTH_LONG).show();
 			return true;
-		} else if (Global.state(cm, 0) == NetworkInfo.State.DISCONNECTED
+		} else if (Global.state(cm, ConnectivityManager.TYPE_MOBILE) == NetworkInfo.State.DISCONNECTED
 				|| Global.state(cm, ConnectivityManager.TYPE_WIFI) == NetworkInfo.State.DISCONNECTED) {
 			// "Not Connected" is shown only when mobile or Wi-Fi reports DISCONNECTED. Other
 			// states return false without a toast.

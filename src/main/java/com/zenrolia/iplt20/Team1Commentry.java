@@ -71,17 +71,17 @@ public class Team1Commentry extends Activity {
 		getBaseContext();
 		boolean res =false;
 		ConnectivityManager connec = (ConnectivityManager)getSystemService(getBaseContext().CONNECTIVITY_SERVICE);
-		if ( Global.state(connec, 0) == android.net.NetworkInfo.State.CONNECTED ||
-				Global.state(connec, 0) == android.net.NetworkInfo.State.CONNECTING ||
-				Global.state(connec, 1) == android.net.NetworkInfo.State.CONNECTING ||
-				Global.state(connec, 1) == android.net.NetworkInfo.State.CONNECTED ) 
+		if ( Global.state(connec, ConnectivityManager.TYPE_MOBILE) == android.net.NetworkInfo.State.CONNECTED ||
+				Global.state(connec, ConnectivityManager.TYPE_MOBILE) == android.net.NetworkInfo.State.CONNECTING ||
+				Global.state(connec, ConnectivityManager.TYPE_WIFI) == android.net.NetworkInfo.State.CONNECTING ||
+				Global.state(connec, ConnectivityManager.TYPE_WIFI) == android.net.NetworkInfo.State.CONNECTED ) 
 				{       
 				Toast.makeText(this," Please Wait... ", Toast.LENGTH_LONG).show();
 				res= true;		
 				} 
 		else if (
-				Global.state(connec, 0) == android.net.NetworkInfo.State.DISCONNECTED ||
-				Global.state(connec, 1) == android.net.NetworkInfo.State.DISCONNECTED ) 
+				Global.state(connec, ConnectivityManager.TYPE_MOBILE) == android.net.NetworkInfo.State.DISCONNECTED ||
+				Global.state(connec, ConnectivityManager.TYPE_WIFI) == android.net.NetworkInfo.State.DISCONNECTED ) 
 				{                  
 				Toast.makeText(this," Not Connected ", Toast.LENGTH_LONG).show();
 				res= false;

@@ -170,14 +170,14 @@ public class Team1ScoreCard extends Activity {
 		ConnectivityManager connec = (ConnectivityManager) getBaseContext()
 				.getSystemService(Context.CONNECTIVITY_SERVICE);
 
-		if (Global.state(connec, 0) == android.net.NetworkInfo.State.CONNECTED
-				|| Global.state(connec, 0) == android.net.NetworkInfo.State.CONNECTING
-				|| Global.state(connec, 1) == android.net.NetworkInfo.State.CONNECTING
-				|| Global.state(connec, 1) == android.net.NetworkInfo.State.CONNECTED) {
+		if (Global.state(connec, ConnectivityManager.TYPE_MOBILE) == android.net.NetworkInfo.State.CONNECTED
+				|| Global.state(connec, ConnectivityManager.TYPE_MOBILE) == android.net.NetworkInfo.State.CONNECTING
+				|| Global.state(connec, ConnectivityManager.TYPE_WIFI) == android.net.NetworkInfo.State.CONNECTING
+				|| Global.state(connec, ConnectivityManager.TYPE_WIFI) == android.net.NetworkInfo.State.CONNECTED) {
 			Toast.makeText(this, " Please Wait... ", Toast.LENGTH_LONG).show();
 			b = true;
-		} else if (Global.state(connec, 0) == android.net.NetworkInfo.State.DISCONNECTED
-				|| Global.state(connec, 1) == android.net.NetworkInfo.State.DISCONNECTED) {
+		} else if (Global.state(connec, ConnectivityManager.TYPE_MOBILE) == android.net.NetworkInfo.State.DISCONNECTED
+				|| Global.state(connec, ConnectivityManager.TYPE_WIFI) == android.net.NetworkInfo.State.DISCONNECTED) {
 			Toast.makeText(this, " Not Connected ", Toast.LENGTH_LONG).show();
 			b = false;
 		} else

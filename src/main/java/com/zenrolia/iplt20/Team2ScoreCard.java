@@ -433,16 +433,16 @@ public class Team2ScoreCard extends Activity {
 		ConnectivityManager connec = (ConnectivityManager) getBaseContext()
 				.getSystemService(getBaseContext().CONNECTIVITY_SERVICE);
 
-		if (Global.state(connec, 0) == NetworkInfo.State.CONNECTED
-				|| Global.state(connec, 0) == NetworkInfo.State.CONNECTING
-				|| Global.state(connec, 1) == NetworkInfo.State.CONNECTING
-				|| Global.state(connec, 1) == NetworkInfo.State.CONNECTED) {
+		if (Global.state(connec, ConnectivityManager.TYPE_MOBILE) == NetworkInfo.State.CONNECTED
+				|| Global.state(connec, ConnectivityManager.TYPE_MOBILE) == NetworkInfo.State.CONNECTING
+				|| Global.state(connec, ConnectivityManager.TYPE_WIFI) == NetworkInfo.State.CONNECTING
+				|| Global.state(connec, ConnectivityManager.TYPE_WIFI) == NetworkInfo.State.CONNECTED) {
 
 			Toast.makeText(this, " Please Wait... ", Toast.LENGTH_LONG).show();
 
 			return true;
-		} else if (Global.state(connec, 0) == NetworkInfo.State.DISCONNECTED
-				|| Global.state(connec, 1) == NetworkInfo.State.DISCONNECTED) {
+		} else if (Global.state(connec, ConnectivityManager.TYPE_MOBILE) == NetworkInfo.State.DISCONNECTED
+				|| Global.state(connec, ConnectivityManager.TYPE_WIFI) == NetworkInfo.State.DISCONNECTED) {
 
 			Toast.makeText(this, " Not Connected ", Toast.LENGTH_LONG).show();
 

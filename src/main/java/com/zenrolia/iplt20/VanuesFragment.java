@@ -33,6 +33,7 @@ import java.util.List;
 
 import org.apache.http.HttpEntity;
 import org.apache.http.HttpResponse;
+import org.apache.http.HttpStatus;
 import org.apache.http.client.HttpClient;
 import org.apache.http.client.methods.HttpGet;
 import org.apache.http.impl.client.DefaultHttpClient;
@@ -148,7 +149,7 @@ public class VanuesFragment extends Fragment {
                 Log.d("WebInvoke", "Saving: " + response.getStatusLine().getStatusCode());
                 // Any status other than 200, or a missing entity, leaves the result empty.
                 // onPostExecute treats that as no data and shows nothing.
-                if (response.getStatusLine().getStatusCode() == 200) {
+                if (response.getStatusLine().getStatusCode() == HttpStatus.SC_OK) {
                     HttpEntity entity = response.getEntity();
                     if (entity != null) {
                         responceStr = EntityUtils.toString(entity);

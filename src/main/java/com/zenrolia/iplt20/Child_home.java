@@ -67,7 +67,7 @@ import org.joda.time.format.DateTimeFormatter;
          DisplayMetrics displayMetrics = new DisplayMetrics();
          MainActivity.wm.getDefaultDisplay().getMetrics(displayMetrics);
          height = displayMetrics.heightPixels;
-         height = (int) (height / 12);
+         height = height / 12;
          width = displayMetrics.widthPixels;
          width = (int) (width / 6.6);
          parms = new LinearLayout.LayoutParams(width, height);

@@ -277,9 +277,9 @@ public class Child_schedule extends Fragment {
 				// within 24 hours either side gives 0.
 				day = hours / 24;
 				int seconds1 = (int) (seconds % 86400);
-				int hours1 = (int) (seconds1 / 3600);
-				int minutes1 = (int) ((seconds1 % 3600) / 60);
-				seconds1 = (int) ((seconds1 % 3600) % 60);
+				int hours1 = seconds1 / 3600;
+				int minutes1 = (seconds1 % 3600) / 60;
+				seconds1 = (seconds1 % 3600) % 60;
 				days.setText(day+ " "+"Days To Go");
 			} catch (ParseException e) {
 				e.printStackTrace();

@@ -320,7 +320,7 @@ public class Resent_result_fragment extends Fragment {
                             // Stored so the next onCreateView can show these rows before the
                             // network answers.
                             database.insert_resent_result(list_resent_result);
-                            Log.e("log of result_list",new StringBuilder(String.valueOf(list_resent_result.size())).toString());
+                            Log.e("log of result_list",String.valueOf(list_resent_result.size()));
                             lv_list.setVisibility(View.VISIBLE);
                             lv_text.setVisibility(View.GONE);
                             animationtru=false;

@@ -81,36 +81,28 @@ public class ResultScoreCard extends TabActivity{
 	             switch(prefValue.getString("team1scorecard", null))
 	             {
 	             case "MI" : 
-	            	String text = prefValue.getString("team1scorecard", null).replace("MI","Mumbai");
-	                tv.setText(text);
+	            	tv.setText(prefValue.getString("team1scorecard", null).replace("MI","Mumbai"));
 	                break;
 	             case "RCB" : 
-	             	String text1 = prefValue.getString("team1scorecard", null).replace("RCB","Bangalore");
-	                tv.setText(text1);
+	             	tv.setText(prefValue.getString("team1scorecard", null).replace("RCB","Bangalore"));
 	                break;
 	             case "KKR" : 
-	             	String text2 = prefValue.getString("team1scorecard", null).replace("KKR","Kolkata");
-	                tv.setText(text2);
+	             	tv.setText(prefValue.getString("team1scorecard", null).replace("KKR","Kolkata"));
 	                break;
 	             case "DD" : 
-	             	String text3 = prefValue.getString("team1scorecard", null).replace("DD","Delhi");
-	                tv.setText(text3);
+	             	tv.setText(prefValue.getString("team1scorecard", null).replace("DD","Delhi"));
 	                break;
 	             case "KXIP" : 
-	             	String text4 = prefValue.getString("team1scorecard", null).replace("KXIP","Punjab");
-	                tv.setText(text4);
+	             	tv.setText(prefValue.getString("team1scorecard", null).replace("KXIP","Punjab"));
 	                break;
 	             case "SRH" : 
-	             	String text5 = prefValue.getString("team1scorecard", null).replace("SRH","Hyderabad");
-	                tv.setText(text5);
+	             	tv.setText(prefValue.getString("team1scorecard", null).replace("SRH","Hyderabad"));
 	                break;
 	             case "RPS" : 
-	             	String text6 = prefValue.getString("team1scorecard", null).replace("RPS","Pune");
-	                tv.setText(text6);
+	             	tv.setText(prefValue.getString("team1scorecard", null).replace("RPS","Pune"));
 	                break;
 	             case "GL" : 
-	             	String text7 = prefValue.getString("team1scorecard", null).replace("GL","Gujarat");
-	                tv.setText(text7);
+	             	tv.setText(prefValue.getString("team1scorecard", null).replace("GL","Gujarat"));
 	                break;
 	             }
 	             // Black is applied whether or not the stored code matched a case.
@@ -123,36 +115,28 @@ public class ResultScoreCard extends TabActivity{
 	             switch(prefValue.getString("team2scorecard", null))
 	             {
 	             case "MI" : 
-		             	String text = prefValue.getString("team2scorecard", null).replace("MI","Mumbai");
-		                tv1.setText(text);
+		             	tv1.setText(prefValue.getString("team2scorecard", null).replace("MI","Mumbai"));
 		                break;
 		             case "RCB" : 
-		             	String text1 = prefValue.getString("team2scorecard", null).replace("RCB","Bangalore");
-		                tv1.setText(text1);
+		             	tv1.setText(prefValue.getString("team2scorecard", null).replace("RCB","Bangalore"));
 		                break;
 		             case "KKR" : 
-		             	String text2 = prefValue.getString("team2scorecard", null).replace("KKR","Kolkata");
-		                tv1.setText(text2);
+		             	tv1.setText(prefValue.getString("team2scorecard", null).replace("KKR","Kolkata"));
 		                break;
 		             case "DD" : 
-		             	String text3 = prefValue.getString("team2scorecard", null).replace("DD","Delhi");
-		                tv1.setText(text3);
+		             	tv1.setText(prefValue.getString("team2scorecard", null).replace("DD","Delhi"));
 		                break;
 		             case "KXIP" : 
-		             	String text4 = prefValue.getString("team2scorecard", null).replace("KXIP","Punjab");
-		                tv1.setText(text4);
+		             	tv1.setText(prefValue.getString("team2scorecard", null).replace("KXIP","Punjab"));
 		                break;
 		             case "SRH" : 
-		             	String text5 = prefValue.getString("team2scorecard", null).replace("SRH","Hyderabad");
-		                tv1.setText(text5);
+		             	tv1.setText(prefValue.getString("team2scorecard", null).replace("SRH","Hyderabad"));
 		                break;
 		             case "RPS" : 
-		             	String text6 = prefValue.getString("team2scorecard", null).replace("RPS","Pune");
-		                tv1.setText(text6);
+		             	tv1.setText(prefValue.getString("team2scorecard", null).replace("RPS","Pune"));
 		                break;
 		             case "GL" : 
-		             	String text7 = prefValue.getString("team2scorecard", null).replace("GL","Gujarat");
-		                tv1.setText(text7);
+		             	tv1.setText(prefValue.getString("team2scorecard", null).replace("GL","Gujarat"));
 		                break;
 		             }
 	            	 
